@@ -1,0 +1,29 @@
+package com.ixmevo.eproducts.core;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+class DisplayImageClickListener implements AdapterView.OnItemClickListener {
+
+	final Display display;
+
+	DisplayImageClickListener(Display display) {
+		this.display = display;
+	}
+
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		Bundle bundle = new Bundle();
+		// Sends the stored entity id of the current item, not its list position. Request code 930
+		// is shared with both comparison image listeners.
+		bundle.putInt("Index", (Integer) display.entityIds.get(display.index));
+		bundle.putInt("Image", position);
+		Intent displayImageIntent = new Intent(display.context, DisplayImage.class);
+		displayImageIntent.putExtras(bundle);
+		display.startActivityForResult(displayImageIntent, 930);
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.ixmevo.eproducts.core;
+
+import android.view.View;
+
+/**
+ * Click handler set on the pause button during verification. It keeps the running task.
+ */
+class VerifyPauseClickListener implements View.OnClickListener 
+{
+	final VerifyDownloadTask task;
+
+	VerifyPauseClickListener (VerifyDownloadTask task)
+	{
+		this.task = task;
+	}
+
+	@Override
+	public void onClick (View arg0)
+	{
+		
+	}
+}

@@ -1,0 +1,85 @@
+package com.ixmevo.eproducts.core.ui;
+
+import android.app.AlertDialog;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.format.DateUtils;
+import android.view.View;
+
+import com.ixmevo.eproducts.core.R$drawable;
+import com.ixmevo.eproducts.core.R$string;
+
+/**
+ * Applies GPS progress codes to the dialog. Only messages whose data holds a "Location_Update" int
+ * are acted on; all others are ignored.
+ */
+class GpsDialogHandler extends Handler {
+	final GpsDialog gpsDialog;
+
+	GpsDialogHandler(GpsDialog gpsDialog) {
+		this.gpsDialog = gpsDialog;
+	}
+
+	@Override
+    public void handleMessage(Message message) {
+		// Get the message bundle and the type of message
+        Bundle bundle = message.getData();
+        
+        // Handle either a location update notification or an error notification
+        if (bundle.containsKey("Location_Update")) {
+	        // Codes 3, 7 and 8 end the attempt: each reports to the listener if one is set, shows
+	        // the cancel icon and stops the dialog. Any code not listed here, such as 6, changes
+	        // nothing.
+	        switch(bundle.getInt("Location_Update")) {
+			case 1:
+				gpsDialog.setStatus(gpsDialog.getContext().getText(R$string.gps_dialog_status));
+				break;
+			case 2:
+				gpsDialog.setStatus("Retrieving GPS coordinates");
+				break;
+			case 3:
+				gpsDialog.setStatus("The GPS on this device is off or cannot obtain a signal. Please try again once the GPS has been activated and has a clear signal");
+				if (gpsDialog.listener != null) gpsDialog.listener.OnGpsError("The GPS on this device is off or cannot obtain a signal. Please try again once the GPS has been activated and has a clear signal");
+				gpsDialog.setStatusIcon(R$drawable.ic_menu_close_clear_cancel);
+				gpsDialog.stop();
+				break;
+			case 5:
+				gpsDialog.location = (Location) bundle.getParcelable("Location_Coords");
+				// Coordinates are rounded to five decimals, so a latitude of 51.5073509 shows as
+				// 51.50735. The cache time is shown relative to now, for example "5 minutes ago".
+				gpsDialog.setStatus("Last known GPS coordinates: "+String.format("%.5f",gpsDialog.location.getLatitude())+", "+String.format("%.5f",gpsDialog.location.getLongitude())+" ("+DateUtils.getRelativeTimeSpanString(bundle.getLong("Location_Cache_Time"))+")\n\nTap 'Last Known' below to use these coordinates or continue waiting for newer coordinates.");
+				// Case 8 reads this button's visibility to decide whether to offer the last known
+				// fix, so the button must stay visible until a fresh fix arrives.
+				gpsDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setVisibility(View.VISIBLE);
+				break;
+			case 4:
+				gpsDialog.location = (Location) bundle.getParcelable("Location_Coords");
+				gpsDialog.setStatus("GPS coordinates: "+gpsDialog.location.getLatitude()+", "+gpsDialog.location.getLongitude());
+				// A fresh fix replaces the cached one, so the 'Last Known' choice is hidden and
+				// the fix can be accepted.
+				gpsDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setVisibility(View.GONE);
+				gpsDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
+				gpsDialog.setStatusIcon(R$drawable.ic_menu_compass);
+				break;
+			case 7:
+				String error = bundle.getString("Location_Error");
+				gpsDialog.setStatus("Error: "+error);
+				if (gpsDialog.listener != null) gpsDialog.listener.OnGpsError(error);
+				gpsDialog.setStatusIcon(R$drawable.ic_menu_close_clear_cancel);
+				gpsDialog.stop();
+				break;
+			case 8:
+				String status = "The GPS on this device cannot obtain a signal. Please try again once the GPS has a clear signal";
+				if (gpsDialog.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility() == View.VISIBLE) status += " or alternately use the last known location by tapping the 'Last Known' option below.";
+				gpsDialog.setStatus(status);
+				if (gpsDialog.listener != null) gpsDialog.listener.OnGpsError(status);
+				gpsDialog.setStatusIcon(R$drawable.ic_menu_close_clear_cancel);
+				gpsDialog.stop();
+				break;
+	        }
+        }
+    }
+
+}

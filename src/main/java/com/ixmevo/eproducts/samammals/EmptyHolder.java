@@ -1,0 +1,9 @@
+package com.ixmevo.eproducts.samammals;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class EmptyHolder
+{
+
+}
