@@ -1,15 +1,17 @@
 package com.actionbarsherlock.a;
 
+import com.actionbarsherlock.view.ActionMode;
+
 /**
  * Callbacks for an action mode: create, prepare, item click and destroy.
  */
 public interface b {
 
-	public boolean onCreateActionMode(a mode, f menu);
+	public boolean onCreateActionMode(ActionMode mode, f menu);
 
-	public boolean onPrepareActionMode(a mode, f menu);
+	public boolean onPrepareActionMode(ActionMode mode, f menu);
 
-	public boolean onActionItemClicked(a mode, j item);
+	public boolean onActionItemClicked(ActionMode mode, j item);
 
-	public void onDestroyActionMode(a mode);
+	public void onDestroyActionMode(ActionMode mode);
 }

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.actionbarsherlock.view.ActionProvider;
+import com.actionbarsherlock.view.MenuItem;
+
 /**
  * Menu item contract. Most setters return j so that calls can be chained.
  */
@@ -11,7 +14,7 @@ public interface j {
 
 	public boolean expandActionView();
 
-	public c getActionProvider();
+	public ActionProvider getActionProvider();
 
 	public View getActionView();
 
@@ -31,7 +34,7 @@ public interface j {
 
 	public boolean isVisible();
 
-	public j setActionProvider(c actionProvider);
+	public j setActionProvider(ActionProvider actionProvider);
 
 	public j setActionView(int resId);
 
@@ -53,7 +56,7 @@ public interface j {
 
 	public j setNumericShortcut(char numericChar);
 
-	public j setOnMenuItemClickListener(l listener);
+	public j setOnMenuItemClickListener(MenuItem.OnMenuItemClickListener listener);
 
 	/**
 	 * setShowAsAction returns void, so it can only be the last call in a chain.

@@ -2,11 +2,13 @@ package com.actionbarsherlock.app;
 
 import android.support.v4.app.FragmentTransaction;
 
+import com.actionbarsherlock.app.ActionBar.Tab;
+
 /**
  * Each callback receives a tab and a FragmentTransaction.
  */
 public interface d {
-	void a(c tab, FragmentTransaction ft);
-	void b(c tab, FragmentTransaction ft);
-	void c(c tab, FragmentTransaction ft);
+	void a(Tab tab, FragmentTransaction ft);
+	void b(Tab tab, FragmentTransaction ft);
+	void c(Tab tab, FragmentTransaction ft);
 }

@@ -5,13 +5,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.Watson.OnCreateOptionsMenuListener;
 import android.support.v4.app.Watson.OnOptionsItemSelectedListener;
 import android.support.v4.app.Watson.OnPrepareOptionsMenuListener;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
 
-import com.actionbarsherlock.menu.f;
-import com.actionbarsherlock.menu.g;
-import com.actionbarsherlock.menu.j;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.internal.view.menu.MenuItemWrapper;
 import com.actionbarsherlock.internal.view.menu.MenuWrapper;
 
@@ -38,7 +35,7 @@ public class e extends Fragment implements OnCreateOptionsMenuListener, OnOption
 	}
 
 	@Override
-	public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+	public final void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
 		// Final, so platform callbacks always reach the f/g overload below. Subclasses override
 		// that overload instead. It needs a, so it is only valid between onAttach and onDetach.
 		onCreateOptionsMenu(new MenuWrapper(menu), a.getSupportMenuInflater());
@@ -53,7 +50,7 @@ public class e extends Fragment implements OnCreateOptionsMenuListener, OnOption
 	 *            inflater for loading resources
 	 */
 	@Override
-	public void onCreateOptionsMenu(f menu, g inflater) {}
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {}
 
 	@Override
 	public void onDetach() {
@@ -63,7 +60,7 @@ public class e extends Fragment implements OnCreateOptionsMenuListener, OnOption
 	}
 
 	@Override
-	public final boolean onOptionsItemSelected(MenuItem item) {
+	public final boolean onOptionsItemSelected(android.view.MenuItem item) {
 		// Final bridge that wraps the platform item for the j overload.
 		return onOptionsItemSelected(new MenuItemWrapper(item));
 	}
@@ -77,13 +74,13 @@ public class e extends Fragment implements OnCreateOptionsMenuListener, OnOption
 	 *         propagating
 	 */
 	@Override
-	public boolean onOptionsItemSelected(j item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		// By default the item is not consumed, so other handlers still see it.
 		return false;
 	}
 
 	@Override
-	public final void onPrepareOptionsMenu(Menu menu) {
+	public final void onPrepareOptionsMenu(android.view.Menu menu) {
 		// Final bridge that wraps the platform menu for the f overload.
 		onPrepareOptionsMenu(new MenuWrapper(menu));
 	}
@@ -95,5 +92,5 @@ public class e extends Fragment implements OnCreateOptionsMenuListener, OnOption
 	 *            items being displayed in the menu
 	 */
 	@Override
-	public void onPrepareOptionsMenu(f menu) {}
+	public void onPrepareOptionsMenu(Menu menu) {}
 }

@@ -8,8 +8,7 @@ import android.os.Message;
 import android.text.format.DateUtils;
 import android.view.View;
 
-import com.ixmevo.eproducts.core.R$drawable;
-import com.ixmevo.eproducts.core.R$string;
+import com.ixmevo.eproducts.core.R;
 
 /**
  * Applies GPS progress codes to the dialog. Only messages whose data holds a "Location_Update" int
@@ -34,7 +33,7 @@ class GpsDialogHandler extends Handler {
 	        // nothing.
 	        switch(bundle.getInt("Location_Update")) {
 			case 1:
-				gpsDialog.setStatus(gpsDialog.getContext().getText(R$string.gps_dialog_status));
+				gpsDialog.setStatus(gpsDialog.getContext().getText(R.string.gps_dialog_status));
 				break;
 			case 2:
 				gpsDialog.setStatus("Retrieving GPS coordinates");
@@ -42,7 +41,7 @@ class GpsDialogHandler extends Handler {
 			case 3:
 				gpsDialog.setStatus("The GPS on this device is off or cannot obtain a signal. Please try again once the GPS has been activated and has a clear signal");
 				if (gpsDialog.listener != null) gpsDialog.listener.OnGpsError("The GPS on this device is off or cannot obtain a signal. Please try again once the GPS has been activated and has a clear signal");
-				gpsDialog.setStatusIcon(R$drawable.ic_menu_close_clear_cancel);
+				gpsDialog.setStatusIcon(R.drawable.ic_menu_close_clear_cancel);
 				gpsDialog.stop();
 				break;
 			case 5:
@@ -61,13 +60,13 @@ class GpsDialogHandler extends Handler {
 				// the fix can be accepted.
 				gpsDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setVisibility(View.GONE);
 				gpsDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
-				gpsDialog.setStatusIcon(R$drawable.ic_menu_compass);
+				gpsDialog.setStatusIcon(R.drawable.ic_menu_compass);
 				break;
 			case 7:
 				String error = bundle.getString("Location_Error");
 				gpsDialog.setStatus("Error: "+error);
 				if (gpsDialog.listener != null) gpsDialog.listener.OnGpsError(error);
-				gpsDialog.setStatusIcon(R$drawable.ic_menu_close_clear_cancel);
+				gpsDialog.setStatusIcon(R.drawable.ic_menu_close_clear_cancel);
 				gpsDialog.stop();
 				break;
 			case 8:
@@ -75,7 +74,7 @@ class GpsDialogHandler extends Handler {
 				if (gpsDialog.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility() == View.VISIBLE) status += " or alternately use the last known location by tapping the 'Last Known' option below.";
 				gpsDialog.setStatus(status);
 				if (gpsDialog.listener != null) gpsDialog.listener.OnGpsError(status);
-				gpsDialog.setStatusIcon(R$drawable.ic_menu_close_clear_cancel);
+				gpsDialog.setStatusIcon(R.drawable.ic_menu_close_clear_cancel);
 				gpsDialog.stop();
 				break;
 	        }

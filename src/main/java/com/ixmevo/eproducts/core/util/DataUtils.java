@@ -7,6 +7,9 @@ import android.database.Cursor;
 import android.os.StatFs;
 import android.text.TextUtils;
 
+import au.com.bytecode.opencsv.CSVReader;
+import au.com.bytecode.opencsv.CSVWriter;
+
 import com.ixmevo.eproducts.core.R;
 import com.ixmevo.eproducts.core.data.DataMap;
 import com.ixmevo.eproducts.core.data.DatabaseHelper;

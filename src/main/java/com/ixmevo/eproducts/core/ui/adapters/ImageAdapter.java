@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.ixmevo.eproducts.core.R$id;
-import com.ixmevo.eproducts.core.R$layout;
+import com.ixmevo.eproducts.core.R;
 import com.ixmevo.eproducts.core.data.DataEntity;
 import com.ixmevo.eproducts.core.util.GraphicsUtils;
 
@@ -41,9 +40,9 @@ public class ImageAdapter extends ArrayAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A recycled view keeps the bitmap it showed before if this row's image fails to load.
 		// Inflating with a null root drops the layout params of the item's root element.
-		if (convertView == null) convertView = inflater.inflate(R$layout.image_list_item, null);
+		if (convertView == null) convertView = inflater.inflate(R.layout.image_list_item, null);
 
-		ImageView image = (ImageView) convertView.findViewById(R$id.image_item);		
+		ImageView image = (ImageView) convertView.findViewById(R.id.image_item);		
 		try {			
 			if (parent != null && image != null) {
 				// The bytes come from the entity's "Image" resources at this position, not from

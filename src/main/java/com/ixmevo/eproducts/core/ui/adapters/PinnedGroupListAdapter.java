@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.FilterQueryProvider;
 import android.widget.Filterable;
 
-import com.ixmevo.eproducts.core.ui.PinnedListView$PinnedHeaderAdapter;
+import com.ixmevo.eproducts.core.ui.PinnedListView;
 import com.ixmevo.eproducts.core.util.CursorFilter;
-import com.ixmevo.eproducts.core.util.CursorFilter$CursorFilterClient;
+import com.ixmevo.eproducts.core.util.CursorFilter;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * in column groupIndex. The first row of each section is drawn as a group view. The cursor must be
  * sorted by that column, or the same name yields several sections.
  */
-public abstract class PinnedGroupListAdapter extends SimpleCursorAdapter implements Filterable, PinnedListView$PinnedHeaderAdapter, ListIndexer, RootListAdapter, CursorFilter$CursorFilterClient {
+public abstract class PinnedGroupListAdapter extends SimpleCursorAdapter implements Filterable, PinnedListView.PinnedHeaderAdapter, ListIndexer, RootListAdapter, CursorFilter.CursorFilterClient {
 	private final Context mContext;
 	private Cursor mCursor;
 	private int groupIndex;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ixmevo.eproducts.core.R$id;
+import com.ixmevo.eproducts.core.R;
 import com.ixmevo.eproducts.core.lvi.Encode64;
 import com.ixmevo.eproducts.core.lvi.Encode64DecoderException;
 
@@ -25,7 +25,7 @@ public class PinnedIconGroupListAdapter extends PinnedGroupListAdapter {
 	int groupIndex;
 	int iconIndex;
 	int iconView;
-	RootListAdapter$CursorChangedListener listener;
+	RootListAdapter.CursorChangedListener listener;
 	
 	public PinnedIconGroupListAdapter(Context context, Cursor c, int iconIndex, int groupIndex, int iconView, PinnedGroupAdapterLayout groupLayout, PinnedGroupAdapterLayout itemLayout) {
 		this(context, c, iconIndex, groupIndex, iconView, groupLayout, itemLayout, true);
@@ -77,7 +77,7 @@ public class PinnedIconGroupListAdapter extends PinnedGroupListAdapter {
 			TextView item = (TextView) sectionView.findViewById(groupLayout.To[i]);
 			item.setText(cursor.getString(cursor.getColumnIndex(groupLayout.From[i])));
 		}
-		TextView count = (TextView) sectionView.findViewById(R$id.count);
+		TextView count = (TextView) sectionView.findViewById(R.id.count);
 		// The count view is optional in the layout. The number includes the header row itself.
 		if (count != null) count.setText(String.valueOf(section.count));
 	}
@@ -121,15 +121,15 @@ public class PinnedIconGroupListAdapter extends PinnedGroupListAdapter {
 	 * kept.
 	 */
 	@Override
-	public void setItemCheckedListener(RootListAdapter$ItemCheckedListener listener) {
+	public void setItemCheckedListener(RootListAdapter.ItemCheckedListener listener) {
 	}
 
 	@Override
-	public void setItemTapListener(RootListAdapter$ItemTapListener listener) {
+	public void setItemTapListener(RootListAdapter.ItemTapListener listener) {
 	}
 
 	@Override
-	public void setCursorChangedListener(RootListAdapter$CursorChangedListener listener) {
+	public void setCursorChangedListener(RootListAdapter.CursorChangedListener listener) {
 		this.listener = listener;
 	}
 

@@ -1,0 +1,44 @@
+package com.ixmevo.eproducts.core;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.ixmevo.eproducts.core.data.PreferenceHelper;
+import com.ixmevo.eproducts.core.util.DataUtils;
+
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+/** Lays the sample data down as the app finds it after its first start. */
+public class SampleData {
+	public static final File ZIP = new File("stubs/main.1.com.ixmevo.eproducts.samammals.obb");
+
+	/** Forgets what DataUtils cached for an earlier test's application. */
+	public static void reset() throws Exception {
+		for (String name : new String[] { "ResourceLocation", "LanguageMap", "dataMap", "GlobalDatabaseHelper" }) {
+			Field field = DataUtils.class.getDeclaredField(name);
+			field.setAccessible(true);
+			field.set(null, null);
+		}
+	}
+
+	/** The database copied from its asset, as the main screen does on start. */
+	public static void installDatabase(Context context) throws Exception {
+		reset();
+		DataUtils.getGlobalDatabaseHelper(context).createDatabase();
+	}
+
+	/** The database, and the expansion zip on a mounted card with its location stored. */
+	public static File install(Context context) throws Exception {
+		installDatabase(context);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File obb = new File(context.getExternalFilesDir(null), ZIP.getName());
+		Files.copy(ZIP.toPath(), obb.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		PreferenceHelper.getPreferences(context).edit().putString("ResourceLocation", obb.getPath()).commit();
+		return obb;
+	}
+}
