@@ -39,7 +39,7 @@ public class DisplayInfo extends ThemeActivity {
 		
 			// The lookup runs in the background. Progress is reported through InfoProgressClient.
 			WikipediaLookupTask lookup = new WikipediaLookupTask(this);		
-			lookup.execute(entity.getValue(lcRecord.getName()));
+			lookup.execute((Object[]) new String[] { entity.getValue(lcRecord.getName()) });
 		} 
 		catch (Exception ex) {	
 		}

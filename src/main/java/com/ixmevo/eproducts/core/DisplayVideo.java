@@ -52,6 +52,11 @@ public class DisplayVideo extends ThemeActivity implements View.OnClickListener,
 	}
 
 	@Override
+	public int getAudioSessionId() {
+		return player.getAudioSessionId();
+	}
+
+	@Override
 	public int getBufferPercentage() {
 		// Always reports 0.
 		return 0;

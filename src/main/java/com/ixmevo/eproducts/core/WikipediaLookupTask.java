@@ -5,6 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.ixmevo.eproducts.core.data.PreferenceHelper;
+
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -54,11 +56,13 @@ class WikipediaLookupTask extends AsyncTask {
 			// Encoding is needed because the value goes straight into the query string.
 			location = URLEncoder.encode(location, "UTF-8");
 
+			// Both requests go to the API address in the "WikipediaApi" setting.
+			String api = PreferenceHelper.getPreferences(info).getString("WikipediaApi", "https://en.wikipedia.org/w/api.php");
 			HttpClient httpclient = new DefaultHttpClient();
 
 			// Retrieve search results
 			HttpGet httpget = new HttpGet(
-					"https://en.wikipedia.org/w/api.php?action=query&list=search&srsearch="
+					api + "?action=query&list=search&srsearch="
 							+ location + "&srprop=score&format=json");
 			// BasicResponseHandler throws for any status of 300 or above, which lands in the first
 			// catch.
@@ -78,7 +82,7 @@ class WikipediaLookupTask extends AsyncTask {
 
 					// Retrieve URL for top result
 					httpget = new HttpGet(
-							"http://en.wikipedia.org/w/api.php?action=query&titles="
+							api + "?action=query&titles="
 									+ top
 									+ "&limit=1&prop=info&inprop=url&format=json");
 					ResponseHandler<String> urlHandler = new BasicResponseHandler();
@@ -143,8 +147,7 @@ class WikipediaLookupTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		// The array must be a String[] at runtime, not an Object[] holding strings, or the cast
-		// throws.
+		// DisplayInfo hands execute a String[], which AsyncTask passes on as params.
 		return searchWikipedia((String[]) params);
 	}
 

@@ -28,7 +28,7 @@ public class ResourceImageLoader {
 	final ArrayList Queue = new ArrayList();
 	final Handler handler = new Handler();
 	private Thread thread;
-	private ImageLoadRunner runner = new ImageLoadRunner(this);
+	private ImageLoaderWorker runner = new ImageLoaderWorker(this);
 		
 	public ResourceImageLoader(Context context, int width){
 		this.mContext = context;
@@ -37,7 +37,7 @@ public class ResourceImageLoader {
 	}
 	
 	public void loadImage(int entityId, ResourceImageLoaderUpdatedListener listener){
-		ImageLoadRequest request = new ImageLoadRequest();
+		ImageRequest request = new ImageRequest(this);
 		request.entityId = entityId;
 		request.listener = listener;
 		this.Queue.add(request);

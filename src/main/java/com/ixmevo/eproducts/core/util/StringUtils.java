@@ -16,7 +16,7 @@ import java.util.Locale;
 
 public class StringUtils {
 
-	public static ArrayList getArray( String[] data ){
+	public static ArrayList getArray( String... data ){
 		ArrayList list = new ArrayList();
 		for( int i = 0; i < data.length; i++ ){
 			list.add( data[i] );

@@ -227,8 +227,8 @@ public class UIUtils {
 		// whichever entity is current.
 		first.setCurrent(true);
 		
-		((TextView)dialog.findViewById(R.id.audio_comparison_dialog_header1_textview)).setText(" calls");
-		((TextView)dialog.findViewById(R.id.audio_comparison_dialog_header2_textview)).setText(" calls");
+		((TextView)dialog.findViewById(R.id.audio_comparison_dialog_header1_textview)).setText(first.getValue(DataUtils.getLanguageRecord(context).getName()) + " calls");
+		((TextView)dialog.findViewById(R.id.audio_comparison_dialog_header2_textview)).setText(second.getValue(DataUtils.getLanguageRecord(context).getName()) + " calls");
 		
 		final Cursor c = DataUtils.getGlobalDatabaseHelper(context).getDatabase().rawQuery(
 				"SELECT _id, Description FROM Sounds WHERE ID = " +
