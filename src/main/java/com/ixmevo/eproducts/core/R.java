@@ -736,6 +736,8 @@ public final class R {
     	public static final int	abs__max_action_buttons	= 2131427328;
     }
     public static final class drawable {
+        public static final int fastscroll_thumb_default_holo=0x7f020074;
+        public static final int fastscroll_thumb_pressed_holo=0x7f020075;
         public static final int ic_media_pause=0x7f020081;
         public static final int ic_media_play=0x7f020082;
         public static final int ic_menu_close_clear_cancel=0x7f020084;

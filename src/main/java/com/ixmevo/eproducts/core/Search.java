@@ -393,6 +393,8 @@ public class Search extends ThemeActivity  {
 						metrics.widthPixels / 3);
 				
 				adapter.setItemCheckedListener(new SearchItemCheckedListener(this, imageSizes));
+				// Rows here are whole sections; the cells report their own taps.
+				listView.setOnItemClickListener(null);
 				
 				listView.setAdapter(adapter);
 				

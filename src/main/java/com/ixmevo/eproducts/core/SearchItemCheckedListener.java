@@ -27,15 +27,15 @@ class SearchItemCheckedListener implements ItemCheckedListener
 		{
     		if (selection [0] == -1)
     		{
-				selection [0] = id;
+				selection [0] = position;
     		}
     		else
     		{
-    	    	// Checking the id already in slot 0 again changes nothing. This listener stores
-    	    	// ids, while SearchItemClickListener stores positions in the same array.
-    	    	if (selection [0] != -1 && id != selection [0])
+    	    	// Checking the position already in slot 0 again changes nothing. Like
+    	    	// SearchItemClickListener, this listener stores positions in indexes.
+    	    	if (selection [0] != -1 && position != selection [0])
     	    	{
-    				selection [1] = id;
+    				selection [1] = position;
     		        Bundle bundle = new Bundle ();
     		        bundle.putIntegerArrayList ("Indexes", search.indexes);
     				bundle.putInt ("Index1", selection [0]);

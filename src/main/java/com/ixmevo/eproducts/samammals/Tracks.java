@@ -75,7 +75,7 @@ public class Tracks extends ThemeActivity implements ActionBar.OnNavigationListe
     }
 
     // Loads the given URL into the web view.
-    private void loadUrl(String category, String animal)
+    void loadUrl(String category, String animal)
     {
         // Only the second argument is loaded.
         this.webView.loadUrl(animal);

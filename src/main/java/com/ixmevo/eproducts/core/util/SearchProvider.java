@@ -103,7 +103,7 @@ public class SearchProvider extends SearchRecentSuggestionsProvider{
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 		
-        Cursor ret = null;
+        MatrixCursor ret = null;
 
         // An empty or null query text returns a null cursor, which means no suggestions at all.
         if( selectionArgs[0] != null && selectionArgs[0].length() != 0 ){
@@ -122,7 +122,7 @@ public class SearchProvider extends SearchRecentSuggestionsProvider{
 					if( cursor != null && cursor.getCount() > 0 ){
 						cursor.moveToFirst();
 						while( !cursor.isAfterLast() ){
-							results.add( new SearchSuggestion( cursor.getInt(0), android.R.drawable.ic_menu_recent_history, cursor.getString(2), "Recent search", cursor.getString(2), SEARCH_RECENT ) );
+							results.add( new SearchEntry( this, cursor.getInt(0), android.R.drawable.ic_menu_recent_history, cursor.getString(2), "Recent search", cursor.getString(2), SEARCH_RECENT ) );
 							cursor.moveToNext();
 						}
 					}
@@ -139,7 +139,7 @@ public class SearchProvider extends SearchRecentSuggestionsProvider{
 					}
 					
 					if( taxonomyResultsCache != null ){
-						for( SearchSuggestion tax : (ArrayList<SearchSuggestion>)taxonomyResultsCache ){
+						for( SearchEntry tax : (ArrayList<SearchEntry>)taxonomyResultsCache ){
 							String tName = tax.name;
 							
 							// Families match on a case-insensitive substring, done in memory
@@ -162,7 +162,7 @@ public class SearchProvider extends SearchRecentSuggestionsProvider{
 	
 						cursor.moveToFirst();
 						while( !cursor.isAfterLast() ){
-							results.add( new SearchSuggestion( cursor.getInt(0), R.drawable.ic_menu_search, cursor.getString(1), cursor.getString(2), String.valueOf(cursor.getInt(0)), SEARCH_SPECIES ) );
+							results.add( new SearchEntry( this, cursor.getInt(0), R.drawable.ic_menu_search, cursor.getString(1), cursor.getString(2), String.valueOf(cursor.getInt(0)), SEARCH_SPECIES ) );
 	
 							cursor.moveToNext();
 						}
@@ -170,7 +170,7 @@ public class SearchProvider extends SearchRecentSuggestionsProvider{
 
 					cursor.close();
 					
-					for( SearchSuggestion result : (ArrayList<SearchSuggestion>)results ){
+					for( SearchEntry result : (ArrayList<SearchEntry>)results ){
 
 						ret.addRow(createRow(result.id, result.value, result.name, result.description, result.url, result.summary));
 					}
@@ -197,7 +197,7 @@ public class SearchProvider extends SearchRecentSuggestionsProvider{
 		if( cursor != null && cursor.getCount() > 0 ){
 			cursor.moveToFirst();
 			while( !cursor.isAfterLast() ){
-				taxonomyResultsCache.add(new SearchSuggestion(cursor.getInt(0), R.drawable.ic_menu_search, cursor.getString(1), "Family", cursor.getString(1), SEARCH_TAXONOMY));
+				taxonomyResultsCache.add(new SearchEntry( this, cursor.getInt(0), R.drawable.ic_menu_search, cursor.getString(1), "Family", cursor.getString(1), SEARCH_TAXONOMY));
 
 				cursor.moveToNext();
 			}

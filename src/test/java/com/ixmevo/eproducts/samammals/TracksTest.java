@@ -1,0 +1,53 @@
+package com.ixmevo.eproducts.samammals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TabHost;
+
+import com.ixmevo.eproducts.core.Display;
+import com.ixmevo.eproducts.core.SampleData;
+import com.ixmevo.eproducts.core.Screens;
+import com.ixmevo.eproducts.core.Search;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class TracksTest {
+	@Before
+	public void setUp() throws Exception {
+		SampleData.install(RuntimeEnvironment.getApplication());
+	}
+
+	@Test
+	public void categoriesLoadTheirPagesAndLinksOpenAnimals() {
+		Tracks tracks = Robolectric.buildActivity(Tracks.class).setup().get();
+		assertEquals(3, tracks.getSupportActionBar().getNavigationItemCount());
+
+		tracks.onNavigationItemSelected(1, 1);
+		TabHost tabs = (TabHost) tracks.findViewById(android.R.id.tabhost);
+		// One tab a page of the category.
+		assertNotNull(shadowOf(tabs).getSpecByTag("1"));
+		assertNull(shadowOf(tabs).getSpecByTag("2"));
+		tabs.setCurrentTab(1);
+		WebView page = tracks.webView;
+		assertEquals("file:///android_asset/tracks/aardwolf.htm", shadowOf(page).getLastLoadedUrl());
+
+		// The page's links, as the web view hands them over.
+		ShadowWebView web = shadowOf(page);
+		web.getWebViewClient().shouldOverrideUrlLoading(page, "file:///android_asset/tracks/display?id=4");
+		assertEquals("Aardwolf", Screens.follow(tracks, Display.class).getSupportActionBar().getTitle());
+		web.getWebViewClient().shouldOverrideUrlLoading(page, "file:///android_asset/tracks/search?ids=3,4");
+		Search search = Screens.follow(tracks, Search.class);
+		assertEquals("2 mammal(s)", search.getSupportActionBar().getSubtitle());
+	}
+}
