@@ -1,5 +1,6 @@
 package com.ixmevo.eproducts.core;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.text.format.DateFormat;
 import android.widget.EditText;
@@ -12,19 +13,21 @@ import java.util.GregorianCalendar;
 
 class AddEntryDateSetListener implements DialogInterface.OnClickListener 
 {
-	final AddListEntry entry;
+	final Activity entry;
 	private final DatePickerDialog dialog;
+	private final int editTextId;
 
-	AddEntryDateSetListener (AddListEntry entry, DatePickerDialog dialog)
+	AddEntryDateSetListener (Activity entry, DatePickerDialog dialog, int editTextId)
 	{
 		this.entry = entry;
 		this.dialog = dialog;
+		this.editTextId = editTextId;
 	}
 	
 	@Override
 	public void onClick (DialogInterface dialog, int which)
 	{
-		EditText editText = (EditText) entry.findViewById (R.id.add_list_entry_date_edittext);
+		EditText editText = (EditText) entry.findViewById (editTextId);
 		
 		// DatePicker months are 0-based: December is 11.
 		int year = this.dialog.getDatePicker ().getYear ();

@@ -1,5 +1,6 @@
 package com.ixmevo.eproducts.core;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -7,19 +8,21 @@ import com.ixmevo.eproducts.core.ui.TimePickerDialog;
 
 class AddEntryTimeSetListener implements DialogInterface.OnClickListener 
 {
-	final AddListEntry entry;
+	final Activity entry;
 	private final TimePickerDialog dialog;
+	private final int editTextId;
 
-	AddEntryTimeSetListener (AddListEntry entry, TimePickerDialog dialog)
+	AddEntryTimeSetListener (Activity entry, TimePickerDialog dialog, int editTextId)
 	{
 		this.entry = entry;
 		this.dialog = dialog;
+		this.editTextId = editTextId;
 	}
 	
 	@Override
 	public void onClick (DialogInterface dialog, int which)
 	{
-		EditText editText = (EditText) entry.findViewById (R.id.add_list_entry_time_edittext);
+		EditText editText = (EditText) entry.findViewById (editTextId);
 		
 		int hour = this.dialog.getTimePicker ().getCurrentHour ();
 		int minute = this.dialog.getTimePicker ().getCurrentMinute ();

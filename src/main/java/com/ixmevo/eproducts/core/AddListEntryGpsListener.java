@@ -1,5 +1,6 @@
 package com.ixmevo.eproducts.core;
 
+import android.app.Activity;
 import android.location.Location;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -7,19 +8,21 @@ import android.widget.Toast;
 import com.ixmevo.eproducts.core.ui.GpsDialog;
 
 /**
- * Puts the fix the GpsDialog hands back into the GPS box: the coordinates as its text, and as a
- * String[] {latitude, longitude} tag, which saving reads.
+ * Puts the fix the GpsDialog hands back into the GPS box of a sighting form: the coordinates as
+ * its text, and as a String[] {latitude, longitude} tag, which saving reads.
  */
 class AddListEntryGpsListener implements GpsDialog.GpsUpdateListener {
-	final AddListEntry entry;
+	final Activity entry;
+	private final int editTextId;
 
-	AddListEntryGpsListener(AddListEntry entry) {
+	AddListEntryGpsListener(Activity entry, int editTextId) {
 		this.entry = entry;
+		this.editTextId = editTextId;
 	}
 
 	@Override
 	public void OnGpsUpdate(Location location) {
-		EditText gps = (EditText) entry.findViewById(R.id.add_list_entry_gps_edittext);
+		EditText gps = (EditText) entry.findViewById(editTextId);
 		String latitude = String.valueOf(location.getLatitude());
 		String longitude = String.valueOf(location.getLongitude());
 		gps.setText(latitude + ", " + longitude);

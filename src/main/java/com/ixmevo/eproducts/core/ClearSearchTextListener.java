@@ -1,5 +1,6 @@
 package com.ixmevo.eproducts.core;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -8,10 +9,10 @@ import android.widget.EditText;
  */
 class ClearSearchTextListener implements View.OnClickListener
 {
-	final Search search;
+	final Activity search;
 	private final EditText text;
 
-	ClearSearchTextListener (Search search, EditText text)
+	ClearSearchTextListener (Activity search, EditText text)
 	{
 		this.search = search;
 		this.text = text;

@@ -27,14 +27,14 @@ class ViewListItemCheckedListener implements ItemCheckedListener
 		{
     		if (selection [0] == -1)
     		{
-				selection [0] = id;
+				selection [0] = position;
     		}
     		else
     		{
-    	    	// Checking the id already held in slot 0 again changes nothing.
-    	    	if (selection [0] != -1 && id != selection [0])
+    	    	// Checking the position already held in slot 0 again changes nothing.
+    	    	if (selection [0] != -1 && position != selection [0])
     	    	{
-    				selection [1] = id;
+    				selection [1] = position;
     		        Bundle bundle = new Bundle ();
     		        bundle.putIntegerArrayList ("Indexes", list.indexes);
     				bundle.putInt ("Index1", selection [0]);
@@ -45,6 +45,7 @@ class ViewListItemCheckedListener implements ItemCheckedListener
     				list.listView.setItemChecked (selection [1], false);
     				selection [0] = -1;
     				selection [1] = -1;
+    				list.adapter.clearCheckedItems ();
     				list.startActivityForResult (intent, 930);        		
     	    	}	        								
     		}		

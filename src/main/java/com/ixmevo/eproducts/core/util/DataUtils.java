@@ -200,7 +200,7 @@ public class DataUtils {
             File csvfile = new File(fileName.replace(".csv", "_ebird-export.csv"));
             CSVWriter writer = new CSVWriter(new FileWriter(csvfile));
             
-            String select = "SELECT m.Entity, b.CommonName, b.b.ScientificName, b.CommonFamily, m.Location, m.Region, m.Latitude, m.Longitude, "
+            String select = "SELECT m.Entity, b.CommonName, b.ScientificName, b.CommonFamily, m.Location, m.Region, m.Latitude, m.Longitude, "
             	+ "m.Date, m.Time, m.Comments FROM MyList m INNER JOIN Master b ON m.Entity = b._id ORDER BY b.CommonName";
             Cursor curCSV = getGlobalDatabaseHelper(context).getDatabase().rawQuery(select,null);
             
@@ -208,9 +208,9 @@ public class DataUtils {
 	         while(!curCSV.isAfterLast()){
 	             String arrStrError[] = new String[]{curCSV.getString(1),
 	            		 curCSV.getString(3), "", "1",
-	            		 "", curCSV.getString(6), String.valueOf(curCSV.getFloat(8)), String.valueOf(curCSV.getFloat(9)),
-	            		 new SimpleDateFormat("MM/dd/yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(curCSV.getString(10))), 
-	            		 curCSV.getString(11), "", "ZA", "", "1", "", "Y", "", "", curCSV.getString(12)};
+	            		 "", curCSV.getString(4), String.valueOf(curCSV.getFloat(6)), String.valueOf(curCSV.getFloat(7)),
+	            		 new SimpleDateFormat("MM/dd/yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(curCSV.getString(8))), 
+	            		 curCSV.getString(9), "", "ZA", "", "1", "", "Y", "", "", curCSV.getString(10)};
 	             writer.writeNext(arrStrError);
 	             
 	             curCSV.moveToNext();

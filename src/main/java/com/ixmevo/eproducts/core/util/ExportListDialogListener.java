@@ -60,12 +60,10 @@ class ExportListDialogListener implements DialogInterface.OnClickListener {
             }
         } else if (selected.equals("SD Card and Email")) {
             if (DataUtils.exportMyList(context, fileName)) {
-                // Email the export .csv file
-                DataUtils.exportMyList(context, fileName);
                 // The mail is built only after the export succeeds, so the attached file exists.
                 final Intent intent = new Intent(Intent.ACTION_SEND);
                 // Put the email intent together
-                intent.putExtra(Intent.EXTRA_EMAIL, "email@address.com");
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "email@address.com" });
                 intent.putExtra(Intent.EXTRA_SUBJECT, "My List Export");
                 intent.putExtra(Intent.EXTRA_TEXT, "Exported List attached.");
                 final Uri filePath = Uri.parse("file://" + fileName);

@@ -83,7 +83,7 @@ class ImportPreviewSelectionListener implements AdapterView.OnItemSelectedListen
 			}
 
 			previewList.setAdapter(new TwoLineArrayAdapter(context, activity,
-					R.id.ImportPreviewListView, R.id.ImportPreviewListView,
+					R.layout.two_line_list_item, R.id.text1,
 					entries));
 
 			importButton.setEnabled(true);
