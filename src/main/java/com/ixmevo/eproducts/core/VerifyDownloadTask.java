@@ -30,7 +30,7 @@ class VerifyDownloadTask extends AsyncTask
 		// Unchecked cast: _xapks must hold XAPKFile entries, or this throws ClassCastException.
 		for (XAPKFile xf : (ArrayList<XAPKFile>) activity._xapks) 
 		{
-			String fullPath = DownloadFiles.getFileName (activity, xf.mainFile, xf.fileVersion);
+			String fullPath = DownloadFiles.getFileName (activity, xf.isMain, xf.fileVersion);
 						
 			// With no root location set, the first storage location holding a matching file is
 			// saved as root and resource location, and the check returns true.
@@ -48,6 +48,8 @@ class VerifyDownloadTask extends AsyncTask
 						return true;
 					}
 				}
+				// No storage location holds it.
+				return false;
 			}
 			else
 			{
@@ -57,6 +59,7 @@ class VerifyDownloadTask extends AsyncTask
 				{
 					return false;
 				}
+				DataUtils.setResourceLocation (activity, DownloadFiles.getFilePath (activity, activity._rootLocation, fullPath), false);
 			}
 		}
 		// An empty _xapks list reaches here and counts as valid.

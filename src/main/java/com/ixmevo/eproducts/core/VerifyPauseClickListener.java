@@ -17,6 +17,9 @@ class VerifyPauseClickListener implements View.OnClickListener
 	@Override
 	public void onClick (View arg0)
 	{
-		
+		// Cancelling the verification quits, as cancelling the download does.
+		task.cancel (true);
+		task.activity.setResult (9007);
+		task.activity.finish ();
 	}
 }

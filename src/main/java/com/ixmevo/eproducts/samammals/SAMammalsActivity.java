@@ -30,7 +30,7 @@ import com.ixmevo.eproducts.core.ui.adapters.TabsAdapter;
 import com.ixmevo.eproducts.core.util.DataUtils;
 import com.ixmevo.eproducts.core.util.StringUtils;
 import com.ixmevo.eproducts.core.util.UIUtils;
-import com.ixmevo.eproducts.downloader.Helpers;
+import com.ixmevo.eproducts.downloader.DownloadFiles;
 import com.ixmevo.eproducts.downloader.impl.XAPKFile;
 import com.ixmevo.eproducts.samammals.fragments.AlphabeticFragment;
 import com.ixmevo.eproducts.samammals.fragments.TaxonomicFragment;
@@ -250,8 +250,8 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
         for (XAPKFile xf : this.xapkFiles)
         {
             String path =
-                    Helpers.getExpansionAPKFileName(this, xf.isMain, xf.fileVersion);
-            if (!Helpers.doesFileExist(this, rootLocation, path, xf.fileSize,
+                    DownloadFiles.getFileName(this, xf.isMain, xf.fileVersion);
+            if (!DownloadFiles.doesFileExist(this, rootLocation, path, xf.fileSize,
                     false))
                 return false;
         }
@@ -469,7 +469,7 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
         this.xapkFiles = new ArrayList<XAPKFile>();
         // Only the main expansion file is listed, versioned by app_version.
         this.xapkFiles.add(new XAPKFile(
-                Helpers.getExpansionAPKFileName(this, true, this.appVersion),
+                DownloadFiles.getFileName(this, true, this.appVersion),
                 this.getString(StringIds.download_url), true, this.appVersion,
                 Long.valueOf(getString(StringIds.download_size)).longValue()));
 
