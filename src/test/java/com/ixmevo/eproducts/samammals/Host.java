@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
 
 import com.ixmevo.eproducts.core.GenericAppDownloaderActivity;
 import com.ixmevo.eproducts.core.GenericAppDownloaderService;
@@ -94,9 +95,13 @@ public class Host {
 			throw new AssertionError("timed out");
 	}
 
-	/** Saves the screen as target/screens/<name>.png and says where. */
 	public static void save(Activity activity, String name) throws Exception {
-		View view = activity.getWindow().getDecorView();
+		save(activity.getWindow(), name);
+	}
+
+	/** Saves a window, an activity's or a dialog's, as target/screens/<name>.png and says where. */
+	public static void save(Window window, String name) throws Exception {
+		View view = window.getDecorView();
 		view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
 		view.layout(0, 0, 480, 800);
 		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);

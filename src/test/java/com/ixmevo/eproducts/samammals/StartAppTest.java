@@ -62,9 +62,10 @@ public class StartAppTest {
 		Host.waitFor(() -> main.findViewById(android.R.id.tabhost) != null);
 		TabHost tabs = (TabHost) main.findViewById(android.R.id.tabhost);
 		assertEquals("Taxonomic", tabs.getCurrentTabTag());
+		assertNotNull(shadowOf(tabs).getSpecByTag("Alphabetic"));
 		AlertDialog whatsNew = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull(whatsNew);
-		Host.save(main, "4-main-whats-new");
+		Host.save(whatsNew.getWindow(), "4-whats-new");
 		whatsNew.dismiss();
 		Host.save(main, "5-main");
 
