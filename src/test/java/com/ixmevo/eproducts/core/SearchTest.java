@@ -1,15 +1,14 @@
 package com.ixmevo.eproducts.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -118,13 +117,13 @@ public class SearchTest {
 	}
 
 	/** The gallery row of this section, with its cells, as the list draws it. */
-	static android.view.ViewGroup cells(Search search, int section) {
+	static ViewGroup cells(Search search, int section) {
 		View row = search.adapter.getView(section, null, rows(search));
-		return (android.view.ViewGroup) row.findViewById(R.id.layout);
+		return (ViewGroup) row.findViewById(R.id.layout);
 	}
 
-	static View cell(android.view.ViewGroup cells, int index) {
-		android.view.ViewGroup row = (android.view.ViewGroup) cells.getChildAt(index / 3);
+	static View cell(ViewGroup cells, int index) {
+		ViewGroup row = (ViewGroup) cells.getChildAt(index / 3);
 		return row.getChildAt(index % 3);
 	}
 
@@ -134,7 +133,7 @@ public class SearchTest {
 		Screens.tapMenuItem(search, "Gallery view");
 		assertEquals("MyListStyle_Gallery", PreferenceHelper.getPreferences(search).getString("MyListStyle", null));
 		assertEquals(3, rows(search).getAdapter().getCount());
-		android.view.ViewGroup cats = cells(search, 0);
+		ViewGroup cats = cells(search, 0);
 		assertEquals("Leopard", ((TextView) cell(cats, 1).findViewById(R.id.text)).getText().toString());
 		ImageView picture = (ImageView) cell(cats, 1).findViewById(R.id.image);
 		for (int i = 0; i < 100 && shadowOf(picture.getDrawable()).getCreatedFromResId() == R.drawable.ic_placeholder; i++) {

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.ixmevo.eproducts.core.GenericAppDownloaderActivity;
 import com.ixmevo.eproducts.core.R;
@@ -53,6 +54,10 @@ public class DownloaderTest {
 		server.stop(0);
 	}
 
+	static String status(GenericAppDownloaderActivity downloader) {
+		return ((TextView) downloader.findViewById(R.id.statusText)).getText().toString();
+	}
+
 	GenericAppDownloaderActivity startOn(boolean wifi) throws Exception {
 		Host.device(wifi);
 		main = Host.launch();
@@ -84,12 +89,12 @@ public class DownloaderTest {
 
 		final GenericAppDownloaderActivity downloader = startOn(true);
 		final Button pause = (Button) downloader.findViewById(R.id.pauseButton);
-		Host.waitFor(() -> "Downloading".equals(((android.widget.TextView) downloader.findViewById(R.id.statusText)).getText().toString()));
+		Host.waitFor(() -> "Downloading".equals(status(downloader)));
 		pause.performClick();
 		Screens.idle();
 		assertEquals("Resume", pause.getText().toString());
 		paused.countDown();
-		Host.waitFor(() -> "Paused".equals(((android.widget.TextView) downloader.findViewById(R.id.statusText)).getText().toString()));
+		Host.waitFor(() -> "Paused".equals(status(downloader)));
 		assertEquals("Resume", pause.getText().toString());
 
 		pause.performClick();
@@ -102,7 +107,7 @@ public class DownloaderTest {
 		server = DownloadServer.start(8642, SampleData.ZIP);
 		final GenericAppDownloaderActivity downloader = startOn(false);
 		Host.waitFor(() -> downloader.findViewById(R.id.approveCellular).getVisibility() == View.VISIBLE);
-		assertEquals("Waiting for Wi-Fi", ((android.widget.TextView) downloader.findViewById(R.id.statusText)).getText().toString());
+		assertEquals("Waiting for Wi-Fi", status(downloader));
 
 		downloader.findViewById(R.id.resumeOverCellular).performClick();
 		assertEquals(View.GONE, downloader.findViewById(R.id.approveCellular).getVisibility());
