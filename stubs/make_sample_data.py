@@ -25,11 +25,6 @@ MAMMALS = [
     (5, 'Impala', 'Aepyceros melampus', 'Antelopes', 'Bovidae', 5, 2, (160, 90, 50), [], False),
     (6, 'Springbok', 'Antidorcas marsupialis', 'Antelopes', 'Bovidae', 6, 2, (210, 180, 140), [], False),
 ]
-SIGHTINGS = [
-    (1, 'Kruger Park', 'Region', -24.99, 31.59, '2012-05-01', '06:30', 'Pride of four at the river'),
-    (5, 'Kruger Park', 'Region', -25.01, 31.60, '2012-05-01', '07:15', 'Large herd'),
-    (2, 'Sabi Sand', 'Region', None, None, '2012-06-12', '18:40', 'In a marula tree'),
-]
 
 
 def png(width, height, colour, shape):
@@ -150,8 +145,6 @@ def build_db():
                    (_id, name, sci, fam, name[0], sfam, num, cat, thumb))
         for call in calls:
             db.execute("INSERT INTO Sounds (ID, Description) VALUES (?, ?)", (_id, call))
-    db.executemany("INSERT INTO MyList (Entity, Location, Region, Latitude, Longitude, Date, Time, Comments) "
-                   "VALUES (?, ?, ?, ?, ?, ?, ?, ?)", SIGHTINGS)
     db.commit()
     db.close()
 

@@ -190,6 +190,7 @@ public class GenericAppDownloaderActivity extends ThemeActivity implements Downl
 		setButtonPausedState(newState == STATE_PAUSED_BY_REQUEST);
 		_cellMessage.setVisibility(newState == STATE_PAUSED_WIFI_DISABLED ? View.VISIBLE : View.GONE);
 		_destination.setVisibility(newState == STATE_PAUSED_DESTINATION_REQUIRED ? View.VISIBLE : View.GONE);
+		_dashboard.setVisibility(newState == STATE_PAUSED_DESTINATION_REQUIRED ? View.GONE : View.VISIBLE);
 
 		if (newState == STATE_COMPLETED) {
 			new VerifyDownloadTask(this).execute();

@@ -18,9 +18,9 @@ class HelpTabChangeListener implements TabHost.OnTabChangeListener {
 		// Tab ids without a match here load nothing. Only the second argument names the asset
 		// page.
 		if (tabId.equals("Introduction")) {
-			this.help.loadUrl("Tips", "file:///android_asset/intro.htm");
+			this.help.loadUrl("Introduction", "file:///android_asset/intro.htm");
 		} else if (tabId.equals("Tips")) {
-			this.help.loadUrl("Copyright", "file:///android_asset/sam.htm");
+			this.help.loadUrl("Tips", "file:///android_asset/sam.htm");
 		} else if (tabId.equals("Copyright")) {
 			this.help.loadUrl("Copyright", "file:///android_asset/copy.htm");
         } else if (tabId.equals("Acknowledgements")) {

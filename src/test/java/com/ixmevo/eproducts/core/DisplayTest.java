@@ -42,6 +42,8 @@ public class DisplayTest {
 		SampleData.install(RuntimeEnvironment.getApplication());
 		// The device's part: every slice of the zip plays as a one-second clip.
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// A slice of the zip is known by its offset, which tells the calls apart.
+		DataSource.setFileDescriptorTransform((fd, offset) -> "zip@" + offset);
 	}
 
 	/** Display as a list opens it: the list's ids and the tapped position. */
@@ -123,6 +125,27 @@ public class DisplayTest {
 		dialog.findViewById(R.id.audio_dialog_stop_button).performClick();
 		assertFalse(player.isPlaying());
 		assertEquals("No audio playing", status.getText().toString());
+
+		// A paused call stops too, and the next Play starts it afresh.
+		DataSource grunt = shadowOf(player).getDataSource();
+		repeat.performClick();
+		dialog.findViewById(R.id.audio_dialog_play_button).performClick();
+		Screens.idle();
+		dialog.findViewById(R.id.audio_dialog_play_button).performClick();
+		assertEquals("Paused: Grunt", status.getText().toString());
+		dialog.findViewById(R.id.audio_dialog_stop_button).performClick();
+		assertEquals("No audio playing", status.getText().toString());
+		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player).getState());
+
+		// Another call tapped while one is paused plays that call.
+		dialog.findViewById(R.id.audio_dialog_play_button).performClick();
+		Screens.idle();
+		dialog.findViewById(R.id.audio_dialog_play_button).performClick();
+		shadowOf(calls).performItemClick(0);
+		Screens.idle();
+		assertTrue(player.isPlaying());
+		assertEquals("Playing: Roar", status.getText().toString());
+		assertFalse(grunt.equals(shadowOf(player).getDataSource()));
 	}
 
 	@Test

@@ -26,10 +26,19 @@ public class SampleData {
 		}
 	}
 
-	/** The database copied from its asset, as the main screen does on start. */
+	/** Three sightings: entity, location, region, latitude, longitude, date, time, comments. */
+	static final Object[][] SIGHTINGS = {
+			{ 1, "Kruger Park", "Region", -24.99, 31.59, "2012-05-01", "06:30", "Pride of four at the river" },
+			{ 5, "Kruger Park", "Region", -25.01, 31.60, "2012-05-01", "07:15", "Large herd" },
+			{ 2, "Sabi Sand", "Region", null, null, "2012-06-12", "18:40", "In a marula tree" } };
+
+	/** The database copied from its asset, as the main screen does on start, and the sightings logged. */
 	public static void installDatabase(Context context) throws Exception {
 		reset();
 		DataUtils.getGlobalDatabaseHelper(context).createDatabase();
+		for (Object[] sighting : SIGHTINGS)
+			DataUtils.getGlobalDatabaseHelper(context).getDatabase().execSQL("INSERT INTO MyList (Entity, Location, Region, Latitude, Longitude, Date, Time, Comments) "
+					+ "VALUES (?, ?, ?, ?, ?, ?, ?, ?)", sighting);
 	}
 
 	/** The database, and the expansion zip on a mounted card with its location stored. */

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,6 +52,12 @@ public class ViewListTest {
 			rows.add(list.cursor.getString(1) + "|" + list.cursor.getString(2) + "|" + list.cursor.getString(3));
 		}
 		return rows;
+	}
+
+	/** The section header pinned over the list's top row. */
+	static String pinned(ViewList list) {
+		Screens.idle();
+		return ((TextView) ReflectionHelpers.getField(list.findViewById(R.id.view_list_list), "mHeaderTextView")).getText().toString();
 	}
 
 	static AlertDialog dialog() {
@@ -82,10 +89,13 @@ public class ViewListTest {
 		((EditText) list.findViewById(R.id.view_list_filter_edittext)).setText("");
 		list.filter = "";
 
+		assertEquals("I", pinned(list));
 		Screens.tapMenuItem(list, "Sort by date");
 		assertEquals("[2012-06-12, 2012-05-01]", list.adapter.getGroupSections().toString());
+		assertEquals("2012-06-12", pinned(list));
 		Screens.tapMenuItem(list, "Sort by location");
 		assertEquals("[Kruger Park, Sabi Sand]", list.adapter.getGroupSections().toString());
+		assertEquals("Kruger Park", pinned(list));
 
 		Screens.tapMenuItem(list, "Gallery view");
 		assertEquals(2, ((ListView) list.findViewById(R.id.view_list_list)).getAdapter().getCount());

@@ -1,10 +1,14 @@
 package com.ixmevo.eproducts.samammals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.view.View;
@@ -51,7 +55,8 @@ public class DownloaderTest {
 	@After
 	public void tearDown() {
 		paused.countDown();
-		server.stop(0);
+		if (server != null)
+			server.stop(0);
 	}
 
 	static String status(GenericAppDownloaderActivity downloader) {
@@ -116,16 +121,20 @@ public class DownloaderTest {
 	}
 
 	@Test
-	public void cancelAsksThenQuits() throws Exception {
-		server = DownloadServer.start(8642, SampleData.ZIP);
-		DataUtils.setRootLocation(RuntimeEnvironment.getApplication(), null);
-		GenericAppDownloaderActivity downloader = startOn(true);
+	public void cancelAsksThenQuitsAndDropsTheRetryAlarm() throws Exception {
+		// No server: the download waits for the network, and an alarm will start it again.
+		final GenericAppDownloaderActivity downloader = startOn(true);
+		Host.waitFor(() -> "Paused network unavailable".equals(status(downloader)));
+		AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+		assertNotNull(shadowOf(alarms).peekNextScheduledAlarm());
+
 		downloader.findViewById(R.id.cancelButton).performClick();
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Stop the download and quit?", shadowOf(ask).getMessage().toString());
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Screens.idle();
 		assertTrue(downloader.isFinishing());
+		assertNull(shadowOf(alarms).peekNextScheduledAlarm());
 
 		Host.returnResult(main, downloader);
 		assertTrue(main.isFinishing());

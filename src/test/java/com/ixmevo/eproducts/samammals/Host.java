@@ -73,7 +73,7 @@ public class Host {
 					new ComponentName(RuntimeEnvironment.getApplication(), GenericAppDownloaderService.class), service.onBind(serviceIntent));
 			service.onStartCommand(serviceIntent, 0, 1);
 		}
-		controller.start().resume().visible();
+		controller.start().postCreate(null).resume().visible();
 		Screens.idle();
 		return controller.get();
 	}

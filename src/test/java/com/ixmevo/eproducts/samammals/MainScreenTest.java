@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.TabHost;
@@ -78,9 +79,11 @@ public class MainScreenTest {
 		WebView page = (WebView) help.findViewById(IdResources.webview1);
 		assertEquals("file:///android_asset/intro.htm", shadowOf(page).getLastLoadedUrl());
 		String[] pages = { "intro", "sam", "copy", "ack" };
+		String[] titles = { "Introduction", "Tips", "Copyright", "Acknowledgements" };
 		for (int i = 3; i >= 0; i--) {
 			tabs.setCurrentTab(i);
 			assertEquals("file:///android_asset/" + pages[i] + ".htm", shadowOf(page).getLastLoadedUrl());
+			assertEquals(titles[i], help.getTitle().toString());
 			RuntimeEnvironment.getApplication().getAssets().open(pages[i] + ".htm").close();
 		}
 
@@ -90,9 +93,9 @@ public class MainScreenTest {
 
 	@Test
 	public void anUpgradedDatabaseKeepsMyList() throws Exception {
-		SampleData.installDatabase(RuntimeEnvironment.getApplication());
 		DataUtils.getGlobalDatabaseHelper(RuntimeEnvironment.getApplication()).getDatabase().execSQL(
 				"INSERT INTO MyList (Entity, Location, Region, Date, Time, Comments) VALUES (4, 'Upgrade Camp', 'Region', '2013-02-03', '05:00', 'Tracks')");
+		assertEquals(4, DatabaseUtils.queryNumEntries(DataUtils.getGlobalDatabaseHelper(RuntimeEnvironment.getApplication()).getDatabase(), "MyList"));
 		// A new version of the app ships a newer database than the one stored.
 		DataUtils.getGlobalDatabaseHelper(RuntimeEnvironment.getApplication()).getDatabase().setVersion(0);
 		DataUtils.deinitialiseGlobalDataHelper();
@@ -105,6 +108,7 @@ public class MainScreenTest {
 		kept.moveToFirst();
 		assertEquals(4, kept.getInt(0));
 		kept.close();
+		assertEquals(4, DatabaseUtils.queryNumEntries(DataUtils.getGlobalDatabaseHelper(main).getDatabase(), "MyList"));
 		assertEquals(1, DataUtils.getGlobalDatabaseHelper(main).getDatabase().getVersion());
 	}
 }

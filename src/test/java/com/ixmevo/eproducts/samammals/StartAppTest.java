@@ -52,6 +52,8 @@ public class StartAppTest {
 		final GenericAppDownloaderActivity downloader = Host.startDownloader(main);
 		// No place is known yet: the user picks one and starts.
 		Host.waitFor(() -> downloader.findViewById(R.id.downloadLocation).getVisibility() == View.VISIBLE);
+		assertEquals(View.GONE, downloader.findViewById(R.id.downloaderDashboard).getVisibility());
+		assertEquals("SA Mammals", downloader.getSupportActionBar().getTitle());
 		Host.save(downloader, "2-download-location");
 		downloader.findViewById(R.id.locationStartButton).performClick();
 		Host.waitFor(() -> downloader.isFinishing());

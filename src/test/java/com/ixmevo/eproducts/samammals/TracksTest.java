@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.ixmevo.eproducts.core.Display;
 import com.ixmevo.eproducts.core.SampleData;
@@ -28,10 +32,24 @@ public class TracksTest {
 		SampleData.install(RuntimeEnvironment.getApplication());
 	}
 
+	/** The first view at or under the given one that shows the text. */
+	static TextView shown(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+			return (TextView) view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
 	@Test
 	public void categoriesLoadTheirPagesAndLinksOpenAnimals() {
 		Tracks tracks = Robolectric.buildActivity(Tracks.class).setup().get();
 		assertEquals(3, tracks.getSupportActionBar().getNavigationItemCount());
+		// The category in the dark bar is light.
+		assertEquals(Color.WHITE, shown(tracks.getWindow().getDecorView(), "Cats").getCurrentTextColor());
 
 		tracks.onNavigationItemSelected(1, 1);
 		TabHost tabs = (TabHost) tracks.findViewById(android.R.id.tabhost);

@@ -266,9 +266,9 @@ public class DataEntity {
 
 	public void playAudio(int number) {
 		if (player != null) {
-			// While paused, this resumes the loaded track whatever number is given, and leaves
-			// isPaused set.
-			if (isPaused) {
+			// While paused, the paused track's own number resumes it, and leaves isPaused set;
+			// another number loads that track.
+			if (isPaused && number == currentAudioIndex) {
 				if (audioChangeListener != null)
 					audioChangeListener.onResume(number);
 
@@ -351,10 +351,10 @@ public class DataEntity {
 	}
 
 	/**
-	 * Only a playing player is stopped and reset; a paused one is left alone.
+	 * A playing or paused player is stopped and reset.
 	 */
 	public void stopAudio() {
-		if (player != null && player.isPlaying()) {
+		if (player != null && (player.isPlaying() || isPaused)) {
 			player.stop();
 			player.reset();
 			isPaused = false;

@@ -91,13 +91,8 @@ public class PinnedListView extends ListView implements AbsListView.OnScrollList
         	boolean isEndSection = false;
         	
             if (mAdapter != null) {
-                // Sections are reloaded only when the adapter's section count changes. Same-size
-                // changes keep the old list.
-                if (mSections == null
-					|| mSections.size() != mAdapter.getGroupSectionCount()) {
-                    
-                	mSections = mAdapter.getGroupSections();
-                }
+                // The sections the list shows now.
+                mSections = mAdapter.getGroupSections();
 
                 if (mSections != null && mSections.size() != 0) {
                 	int currentSection = mAdapter.getSectionForPosition(firstVisibleItem);

@@ -34,7 +34,7 @@ import java.net.URL;
  * state and progress to the bound client. A pause keeps the part already fetched, and continuing
  * asks for the rest with a Range request. Over a cellular network it waits for the cellular flag;
  * with no root known it waits for a destination; after a network error it sets an alarm that
- * starts it again.
+ * starts it again, and cancelling the download cancels that alarm.
  */
 public abstract class DownloaderService extends Service implements DownloaderService2 {
 	public static final int NO_DOWNLOAD_REQUIRED = 0;
@@ -145,6 +145,7 @@ public abstract class DownloaderService extends Service implements DownloaderSer
 		stopRequested = true;
 		if (downloadThread == null || !downloadThread.isAlive())
 			setState(DownloaderClient.STATE_FAILED_CANCELLED);
+		((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(alarm());
 		stopSelf();
 	}
 
@@ -221,16 +222,23 @@ public abstract class DownloaderService extends Service implements DownloaderSer
 			}
 		} catch (IOException e) {
 			setState(DownloaderClient.STATE_PAUSED_NETWORK_UNAVAILABLE);
-			scheduleAlarm();
+			if (!abortRequested)
+				scheduleAlarm();
 		}
+	}
+
+	/**
+	 * The alarm that starts the download again; cancelling the download cancels it.
+	 */
+	private PendingIntent alarm() {
+		Intent intent = new Intent().setComponent(new ComponentName(getPackageName(), getAlarmReceiverClassName()));
+		return PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	}
 
 	/**
 	 * Asks the alarm receiver to start the download again in a minute.
 	 */
 	private void scheduleAlarm() {
-		Intent intent = new Intent().setComponent(new ComponentName(getPackageName(), getAlarmReceiverClassName()));
-		PendingIntent alarm = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-		((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60000, alarm);
+		((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60000, alarm());
 	}
 }
