@@ -1,13 +1,17 @@
 package com.ixmevo.eproducts.core;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.SearchManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.net.Uri;
+
+import com.ixmevo.eproducts.core.data.DataEntity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +52,7 @@ public class SearchSuggestionsTest {
 	}
 
 	@Test
-	public void aSearchListsMatchesAndIsSuggestedAgainWithSpeciesAndFamilies() {
+	public void aSearchListsMatchesAndIsSuggestedAgainWithSpeciesAndFamilies() throws Exception {
 		Search search = systemSearch("pard");
 		assertEquals("1 mammal(s)", search.getSupportActionBar().getSubtitle());
 		assertEquals("Leopard", SearchTest.names(search).get(0));
@@ -59,6 +63,10 @@ public class SearchSuggestionsTest {
 		assertTrue(rows.toString(), rows.contains("Cats|Family|android.intent.action.SEARCH|Cats"));
 		rows = suggest("leo");
 		assertTrue(rows.toString(), rows.contains("Leopard|L|android.intent.action.VIEW|2"));
+		// Its icon is the leopard's first picture, read from the zip.
+		AssetFileDescriptor icon = RuntimeEnvironment.getApplication().getContentResolver()
+				.openAssetFileDescriptor(Uri.parse("content://com.ixmevo.eproducts.core.util.SearchProvider/res/2"), "r");
+		assertArrayEquals(new DataEntity(RuntimeEnvironment.getApplication(), 2, null).getResource("Image", 0), icon.createInputStream().readAllBytes());
 
 		// The species row opens that animal: the search box sends its action and data, with what was typed.
 		Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("2"));

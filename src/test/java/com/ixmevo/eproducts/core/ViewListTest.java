@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -214,6 +215,11 @@ public class ViewListTest {
 		assertEquals("Karoo on 2013-01-02", ((TextView) row.findViewById(R.id.text2)).getText().toString());
 		ok(dialog);
 		assertEquals("[Aardwolf|A|Karoo, 2013-01-02]", rows(list).toString());
+
+		// With no card folder there is nothing to offer.
+		ShadowEnvironment.setExternalStorageDirectory(new File(root, "missing").toPath());
+		Screens.tapMenuItem(list, "Import");
+		assertEquals(0, ((Spinner) dialog().findViewById(R.id.ImportFromSpinner)).getCount());
 	}
 
 	@Test

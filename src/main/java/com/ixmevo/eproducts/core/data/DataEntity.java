@@ -48,6 +48,7 @@ public class DataEntity {
 	 * the media index cannot be read.
 	 */
 	public DataEntity(Context context, int entityId, List columns) {
+		Cursor cursor = null;
 		try {
 
 		
@@ -67,7 +68,7 @@ public class DataEntity {
 		// With columns, values maps each column name to its text. Without columns, values stays
 		// empty.
 		if (columns != null) {
-			Cursor cursor = DataUtils.getGlobalDatabaseHelper(context)
+			cursor = DataUtils.getGlobalDatabaseHelper(context)
 					.getDatabase()
 					.rawQuery("SELECT _id, " + StringUtils.join(columns, ",") + " FROM Master WHERE _id = " + entityId, null);
 			cursor.moveToFirst();
@@ -91,7 +92,7 @@ public class DataEntity {
 
 			cursor.close();
 		} else {
-			Cursor cursor = DataUtils.getGlobalDatabaseHelper(context)
+			cursor = DataUtils.getGlobalDatabaseHelper(context)
 					.getDatabase()
 					.rawQuery("SELECT _id FROM Master WHERE _id = " + entityId, null);
 			cursor.moveToFirst();
@@ -107,16 +108,19 @@ public class DataEntity {
 			throw new Exception(
 					"Could not open the resource file for the selected item. The file is either missing or corrupt. Please ensure the file: '"
 							+ DataUtils.getResourceLocation(context)
-							+ entry.getFile()
+							+ (entry != null ? entry.getFile() : "")
 							+ ".edf' exists. If the file exists it is probably corrupt - in which case, please re-download and replace the file.");
 
 		} catch (Throwable throwable) {
+			if (cursor != null)
+				cursor.close();
 			// Rethrows any Throwable, checked ones included, without wrapping.
 			throw sneakyThrow(throwable);
 		}
 	}
 
 	private boolean openMediaRecord() {
+		DataInputStream fileReader = null;
 		try {
 			File fd = openRecord();
 			if (!fd.exists())
@@ -124,7 +128,7 @@ public class DataEntity {
 
 			ZipResourceFile expansionFile = new ZipResourceFile(DataUtils.getResourceLocation(mContext));
 
-			DataInputStream fileReader = new DataInputStream(
+			fileReader = new DataInputStream(
 					expansionFile.getInputStream(entry.getFile()
 							+ ".edf"));
 
@@ -147,6 +151,7 @@ public class DataEntity {
 
 			return true;
 		} catch (Exception e) {
+			DataUtils.closeQuietly(fileReader);
 			return false;
 		}
 	}
@@ -187,6 +192,7 @@ public class DataEntity {
 		if (!fd.canRead())
 			return null;
 
+		DataInputStream inStream = null;
 		try {
 			MediaEntity media = resources.findByTypeAndNumber(type, number);
 			if (media == null)
@@ -195,7 +201,7 @@ public class DataEntity {
 			byte[] output;
 
 			ZipResourceFile expansionFile = new ZipResourceFile(DataUtils.getResourceLocation(mContext));
-			DataInputStream inStream = new DataInputStream(
+			inStream = new DataInputStream(
 					expansionFile.getInputStream(entry
 							.getFile() + ".edf"));
 
@@ -203,12 +209,13 @@ public class DataEntity {
 			output = buffer;
 
 			// Start counts from the beginning of the .edf entry.
-			inStream.skip(media.Start);
-			inStream.read(output, 0, media.Length);
+			inStream.skipBytes(media.Start);
+			inStream.readFully(output, 0, media.Length);
 			inStream.close();
 
 			return output;
 		} catch (IOException e) {
+			DataUtils.closeQuietly(inStream);
 		}
 
 		return null;
@@ -280,12 +287,12 @@ public class DataEntity {
 			if (!fd.canRead())
 				return;
 
+			AssetFileDescriptor descriptor = null;
 			try {
-				AssetFileDescriptor descriptor = null;
-
 				currentAudioIndex = number;
 
-				// A missing Audio item throws at setDataSource and is only logged.
+				// A missing Audio item throws at setDataSource; it is logged and the descriptor
+				// closed.
 				MediaEntity media = resources.findByTypeAndNumber("Audio", number);
 
 				ZipResourceFile expansionFile = new ZipResourceFile(DataUtils.getResourceLocation(mContext));
@@ -312,6 +319,7 @@ public class DataEntity {
 				player.prepare();
 			} catch (Exception e) {
 				e.printStackTrace();
+				DataUtils.closeQuietly(descriptor);
 			}
 		}
 	}

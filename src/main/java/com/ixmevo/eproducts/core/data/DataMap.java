@@ -39,6 +39,7 @@ public class DataMap {
 	}
 
 	private boolean initialise(Context context) {
+		DataInputStream fileReader = null;
 		try {
 
 			String resourceLocation = DataUtils.getResourceLocation(context);
@@ -50,7 +51,7 @@ public class DataMap {
 			ZipResourceFile resourceFile = new ZipResourceFile(
 					resourceLocation);
 
-			DataInputStream fileReader = new DataInputStream(
+			fileReader = new DataInputStream(
 					resourceFile.getInputStream("Map.edf"));
 			map = new Hashtable();
 
@@ -69,6 +70,7 @@ public class DataMap {
 			fileReader.close();
 			return true;
 		} catch (IOException e) {
+			DataUtils.closeQuietly(fileReader);
 			return false;
 		}
 	}

@@ -7,6 +7,9 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import com.ixmevo.eproducts.core.util.DataUtils;
+
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,21 +37,30 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	private void copyDatabase() throws IOException { 
+		// The copy goes to a temporary file that replaces the database only when complete, so a
+		// failed copy leaves the old database whole.
+		File copy = new File(_dbPath + ".tmp");
 		//Open local db as the output stream
-		OutputStream myOutput = new FileOutputStream(_dbPath);
-		//Open the bundled asset database as the input stream
-		InputStream myInput = _context.getAssets().open(_dbFile);
-		//transfer bytes from the inputfile to the outputfile
-		byte[] buffer = new byte[8192];
-		int length;
-		// read returns -1 at end of stream, so the loop stops there.
-		while ((length = myInput.read(buffer))>0) {
-			myOutput.write(buffer, 0, length);
+		OutputStream myOutput = new FileOutputStream(copy);
+		InputStream myInput = null;
+		try {
+			//Open the bundled asset database as the input stream
+			myInput = _context.getAssets().open(_dbFile);
+			//transfer bytes from the inputfile to the outputfile
+			byte[] buffer = new byte[8192];
+			int length;
+			// read returns -1 at end of stream, so the loop stops there.
+			while ((length = myInput.read(buffer))>0) {
+				myOutput.write(buffer, 0, length);
+			}
+			myOutput.flush();
+		} finally {
+			//Close the streams
+			DataUtils.closeQuietly(myInput);
+			myOutput.close();
 		}
-		myInput.close();
-		//Close the streams
-		myOutput.flush();
-		myOutput.close();
+		if (!copy.renameTo(new File(_dbPath)))
+			throw new IOException("Could not replace the application database.");
 	}
 	
 	/**
@@ -75,7 +87,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	/**
 	 * Order matters: back up records from the old file, close it before the asset copy overwrites
 	 * it, reopen so the listener can restore into the fresh copy, and stamp the version last. If
-	 * copying throws, the version is left unchanged.
+	 * copying throws, the old database and its version are left unchanged.
 	 */
 	private void upgradeDatabase() {
 

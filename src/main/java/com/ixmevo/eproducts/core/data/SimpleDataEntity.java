@@ -26,6 +26,7 @@ public class SimpleDataEntity {
 	
 	public SimpleDataEntity(Context context, int id) {
 		mContext = context;
+		this.id = id;
 
 		// Storage is checked before any lookup, so an unmounted card fails before the data map is
 		// touched.
@@ -43,7 +44,7 @@ public class SimpleDataEntity {
 
 		if(!hasMedia) {
 			throw sneakyThrow(new Exception("Could not open the resource file for the selected item. The file is either missing " +
-					"or corrupt. Please ensure the file: '" + DataUtils.getResourceLocation(mContext) + entry.getFile() + ".edf' " +
+					"or corrupt. Please ensure the file: '" + DataUtils.getResourceLocation(mContext) + (entry != null ? entry.getFile() : "") + ".edf' " +
 							"exists. If the file exists it is probably corrupt - in which case, " +
 							"please re-download and replace the file."));
 		}
@@ -56,13 +57,14 @@ public class SimpleDataEntity {
 	 * and a length. A count of 2 reads two such groups. Any exception returns false.
 	 */
 	private boolean openMediaRecord() {
+		DataInputStream dis = null;
 		try {
 			File file = openRecord();
 			if(file.exists()) {
 
 				ZipResourceFile rf = new ZipResourceFile(DataUtils.getResourceLocation(mContext));
 				InputStream ins = rf.getInputStream(entry.getFile() + ".edf");
-				DataInputStream dis = new DataInputStream(ins);
+				dis = new DataInputStream(ins);
 
 				resources = new MediaVector();
 
@@ -89,6 +91,7 @@ public class SimpleDataEntity {
 			}
 		}
 		catch(Exception ex) {
+			DataUtils.closeQuietly(dis);
 			return false;
 		}		
 	}
@@ -110,6 +113,7 @@ public class SimpleDataEntity {
 
 		if(file.canRead()) {
 
+			DataInputStream dis = null;
 			try {
 
 				// resources is set whenever the constructor returned, since it throws otherwise.
@@ -119,13 +123,13 @@ public class SimpleDataEntity {
 					
 					ZipResourceFile rf = new ZipResourceFile(DataUtils.getResourceLocation(mContext));
 					InputStream ins = rf.getInputStream(entry.getFile() + ".edf");
-					DataInputStream dis = new DataInputStream(ins);
+					dis = new DataInputStream(ins);
 					
 					byte[] mediaBuffer = new byte[media.Length];
 					
-					dis.skip(media.Start);
+					dis.skipBytes(media.Start);
 					
-					dis.read(mediaBuffer, 0, media.Length);
+					dis.readFully(mediaBuffer, 0, media.Length);
 					
 					dis.close();
 					
@@ -133,15 +137,17 @@ public class SimpleDataEntity {
 					
 				}
 				
-			} catch (IOException e) { }
+			} catch (IOException e) {
+				DataUtils.closeQuietly(dis);
+			}
 		}
 
 		return null;
 	}
 	
 	/**
-	 * The dup gives the caller its own descriptor covering Start to Start plus Length. The
-	 * player's listeners close it.
+	 * The dup gives the caller its own descriptor covering the entry's offset plus Start, for
+	 * Length bytes; the zip's own descriptor is closed. The player's listeners close the dup.
 	 */
 	public AssetFileDescriptor getResourceDescriptor(String type, int offset) {
 		File file = openRecord();
@@ -158,7 +164,8 @@ public class SimpleDataEntity {
 					AssetFileDescriptor afd = rf.getAssetFileDescriptor(entry.getFile() + ".edf");
 					FileDescriptor fd = afd.getFileDescriptor();
 					ParcelFileDescriptor dup = ParcelFileDescriptor.dup(fd);
-					AssetFileDescriptor adup = new AssetFileDescriptor(dup, media.Start, media.Length);
+					AssetFileDescriptor adup = new AssetFileDescriptor(dup, afd.getStartOffset() + media.Start, media.Length);
+					afd.close();
 					
 					return adup;
 					

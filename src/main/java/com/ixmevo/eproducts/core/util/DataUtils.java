@@ -17,9 +17,11 @@ import com.ixmevo.eproducts.core.data.LanguageRecord;
 import com.ixmevo.eproducts.core.data.ListRecord;
 import com.ixmevo.eproducts.core.data.PreferenceHelper;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -86,10 +88,21 @@ public class DataUtils {
 						cursor.getString(3), cursor.getString(4)));
 				cursor.moveToNext();
 			}
-			cursor.close();
 		}
+		closeQuietly(cursor);
 	}
 	
+	/**
+	 * Closes the stream or cursor, if any, ignoring a failure to close it.
+	 */
+	public static void closeQuietly(Closeable closeable) {
+		try {
+			if (closeable != null)
+				closeable.close();
+		} catch (IOException ex) {
+		}
+	}
+
 	/**
 	 * Closes the global data helper.
 	 */
@@ -109,14 +122,16 @@ public class DataUtils {
 		// Any exception here, including a missing column, falls back to the five-column export,
 		// which overwrites the same file.
 		boolean success = false;
+		CSVWriter writer = null;
+		Cursor curCSV = null;
 		try {
             File csvfile = new File(fileName);
-            CSVWriter writer = new CSVWriter(new FileWriter(csvfile));
+            writer = new CSVWriter(new FileWriter(csvfile));
             
             String select = "SELECT m.Entity, b.CommonName, m.Location, m.Region, m.Latitude, m.Longitude, m.Date, m.Time, m.Comments "
             	+ "FROM MyList m INNER JOIN Master b ON m.Entity = b._id "
             	+ "ORDER BY b.CommonName";
-            Cursor curCSV = getGlobalDatabaseHelper(context).getDatabase().rawQuery(select,null);
+            curCSV = getGlobalDatabaseHelper(context).getDatabase().rawQuery(select,null);
             
             curCSV.moveToFirst();
             // The header always has nine columns so that getMyListImport reads the file back in
@@ -137,6 +152,8 @@ public class DataUtils {
 	         writer.close();
 		     success = true;
 		} catch (Exception ex) {
+			closeQuietly(curCSV);
+			closeQuietly(writer);
 			// Maybe its just missing the columns?
 			success = exportMyListOldFormat(context, fileName);
 		} finally {
@@ -152,14 +169,16 @@ public class DataUtils {
 	@SuppressWarnings("finally")
 	public static boolean exportMyListOldFormat(Context context, String fileName) {
 		boolean success = false;
+		CSVWriter writer = null;
+		Cursor curCSV = null;
 		try {
             File csvfile = new File(fileName);
-            CSVWriter writer = new CSVWriter(new FileWriter(csvfile));
+            writer = new CSVWriter(new FileWriter(csvfile));
             
             String select = "SELECT m.Entity, b.CommonName, m.Location, m.Date, m.Comments "
             	+ "FROM MyList m INNER JOIN Master b ON m.Entity = b._id "
             	+ "ORDER BY b.CommonName";
-            Cursor curCSV = getGlobalDatabaseHelper(context).getDatabase().rawQuery(select,null);
+            curCSV = getGlobalDatabaseHelper(context).getDatabase().rawQuery(select,null);
             
             curCSV.moveToFirst();
             // This uses the same nine-column header as the current export. Missing columns are
@@ -181,6 +200,8 @@ public class DataUtils {
 	         writer.close();
 		     success = true;
 		} catch (Exception ex) {
+			closeQuietly(curCSV);
+			closeQuietly(writer);
 			success = false;
 		} finally {
 			return success;
@@ -193,16 +214,18 @@ public class DataUtils {
 	@SuppressWarnings("finally")
 	public static boolean exportMyListToEBird(Context context, String fileName) {
 		boolean success = false;
+		CSVWriter writer = null;
+		Cursor curCSV = null;
 		try {
             // The file is written beside the given one, with ".csv" replaced by
             // "_ebird-export.csv", and getMyListImports skips such names. A name without ".csv" is
             // used unchanged. No header row is written.
             File csvfile = new File(fileName.replace(".csv", "_ebird-export.csv"));
-            CSVWriter writer = new CSVWriter(new FileWriter(csvfile));
+            writer = new CSVWriter(new FileWriter(csvfile));
             
             String select = "SELECT m.Entity, b.CommonName, b.ScientificName, b.CommonFamily, m.Location, m.Region, m.Latitude, m.Longitude, "
             	+ "m.Date, m.Time, m.Comments FROM MyList m INNER JOIN Master b ON m.Entity = b._id ORDER BY b.CommonName";
-            Cursor curCSV = getGlobalDatabaseHelper(context).getDatabase().rawQuery(select,null);
+            curCSV = getGlobalDatabaseHelper(context).getDatabase().rawQuery(select,null);
             
             curCSV.moveToFirst();                       
 	         while(!curCSV.isAfterLast()){
@@ -220,6 +243,8 @@ public class DataUtils {
 	         writer.close();
 		     success = true;
 		} catch (Exception ex) {
+			closeQuietly(curCSV);
+			closeQuietly(writer);
 			success = false;
 		} finally {
 			return success;
@@ -274,11 +299,12 @@ public class DataUtils {
 	 * @return the list of values from the file. null is returned if an error occurred.
 	 */
 	private static ArrayList getMyListImport(String fileName) {
+		CSVReader reader = null;
 		try {
 			ArrayList listEntries = new ArrayList();
 			
 			File csvfile = new File(fileName);
-			CSVReader reader = new CSVReader(new FileReader(csvfile));
+			reader = new CSVReader(new FileReader(csvfile));
 			
 			// The header's column count picks the format: 5 is the old export and 9 the current
 			// one. Any other count yields an empty list, and data rows of another length are
@@ -337,6 +363,7 @@ public class DataUtils {
 			return listEntries;
 		} catch (Exception ex) {
 			// Any failure, such as a non-numeric Id or coordinate, discards the whole file.
+			closeQuietly(reader);
 			return null;
 		}
 	}
@@ -352,7 +379,8 @@ public class DataUtils {
 		
 		File path = new File(location);
 		String[] fileListing = path.list();
-		for (int i = 0; i < fileListing.length; i++) {
+		// A missing or unreadable directory offers no files.
+		for (int i = 0; fileListing != null && i < fileListing.length; i++) {
 			// ".csv" is matched anywhere in the name, not only at the end. eBird exports are
 			// excluded because they use another column layout.
 			if (fileListing[i].contains(".csv")) {
@@ -419,7 +447,9 @@ public class DataUtils {
 				return false;
 			}
 			
-			// Empty the my list.
+			// Empty the my list and insert the records in one transaction, so a failed insert
+			// leaves the list as it was.
+			getGlobalDatabaseHelper(context).getDatabase().beginTransaction();
 			getGlobalDatabaseHelper(context).getDatabase().execSQL("DELETE FROM MyList");
 			
 			String query = "INSERT INTO [MyList] ([Entity], [Location], [Region], [Latitude], [Longitude], "
@@ -432,8 +462,12 @@ public class DataUtils {
 						record.getTime(), record.getComments() };
 				getGlobalDatabaseHelper(context).getDatabase().execSQL(query, values);
 			}
+			getGlobalDatabaseHelper(context).getDatabase().setTransactionSuccessful();
+			getGlobalDatabaseHelper(context).getDatabase().endTransaction();
 			return true;
 		} catch (Exception ex) {
+			if (getGlobalDatabaseHelper(context).getDatabase().inTransaction())
+				getGlobalDatabaseHelper(context).getDatabase().endTransaction();
 			return false;
 		}
 	}
@@ -488,9 +522,8 @@ public class DataUtils {
 			dir.mkdirs();
 		}
 		
-		// The cached path is stored as given, without the trailing slash that
-		// initialiseResourceLocation adds.
-		ResourceLocation = path;
+		// The cached path gets the trailing slash that initialiseResourceLocation adds.
+		ResourceLocation = path.endsWith("/") ? path : path + "/";
 
 		// Save the resource location to the preferences
 		SharedPreferences preferences = PreferenceHelper.getPreferences(context);

@@ -14,11 +14,11 @@ public class MediaVector extends Vector {
 	 * @return the media entity with the specified type and index
 	 */
 	public MediaEntity findByTypeAndNumber(String type, int index) {
-		// Returns the entry index places after the first match of the type (case-insensitive), not
-		// the index-th entry of that type. Index 0 gives the first match.
+		// Returns the index-th entry of that type (case-insensitive), or null if there is none.
+		// Index 0 gives the first match.
 		for (int i = 0; i < size(); i++) {
-			if (((MediaEntity)get(i)).Type.equalsIgnoreCase(type)) {
-				return (MediaEntity)get(i + index);
+			if (((MediaEntity)get(i)).Type.equalsIgnoreCase(type) && index-- == 0) {
+				return (MediaEntity)get(i);
 			}
 		}
 		return null;

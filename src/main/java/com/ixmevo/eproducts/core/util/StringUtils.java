@@ -131,7 +131,7 @@ public class StringUtils {
 		// decoded with the platform charset and trimmed.
 		int size = stream.readInt();
 		byte[] buffer = new byte[size];
-		stream.read(buffer);
+		stream.readFully(buffer);
 		return new String(buffer).trim();
 	}
 

@@ -42,6 +42,8 @@ public class DataEntityTest {
 		assertEquals(2, lion.getResources("Audio").size());
 		Bitmap picture = BitmapFactory.decodeByteArray(lion.getResource("Image", 1), 0, lion.getResource("Image", 1).length);
 		assertEquals(160, picture.getWidth());
+		// The lion has two pictures, so a third is none, not its map.
+		assertNull(lion.getResource("Image", 2));
 
 		// The last animal sits past the first one in the second media file.
 		DataEntity springbok = new DataEntity(context, 6, null);
