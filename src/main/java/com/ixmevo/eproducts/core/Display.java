@@ -86,7 +86,8 @@ public class Display extends ThemeActivity {
 
 		// Display the entity info, with the quotes before any "WT:" part made double.
 		TextView tv = (TextView) findViewById(R.id.display_info_textview);
-		String text = new String(entity.getResource("Text", 0));
+		byte[] info = entity.getResource("Text", 0);
+		String text = info != null ? new String(info) : null;
 		if (!TextUtils.isEmpty(text)) {
 			if (text.indexOf("WT:") > -1) {
 				String newString = text.substring(0, text.indexOf("WT:"));

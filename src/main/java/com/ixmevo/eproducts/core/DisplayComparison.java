@@ -139,6 +139,7 @@ public class DisplayComparison extends ThemeActivity implements View.OnClickList
 					.setTitle("Error").setMessage(e.getMessage())
 					.setNegativeButton("Close", new ComparisonFinishListener(this))
 					.setCancelable(false).show();
+			return;
 		}
 
 		// Display the title.
@@ -149,7 +150,8 @@ public class DisplayComparison extends ThemeActivity implements View.OnClickList
 		// Display the entity info.
 		TextView tv1 = ((TextView) findViewById(R.id.display_comparison_info_textview1));
 		// new String(byte[]) decodes with the platform default charset.
-		String text1 = new String(entity1.getResource("Text", 0));
+		byte[] info1 = entity1.getResource("Text", 0);
+		String text1 = info1 != null ? new String(info1) : null;
 		if (!TextUtils.isEmpty(text1)) {
 			if (text1.indexOf("WT:") > -1) {
 				String newString = text1.substring(0, text1.indexOf("WT:"));
@@ -163,7 +165,8 @@ public class DisplayComparison extends ThemeActivity implements View.OnClickList
 		}
 
 		TextView tv2 = ((TextView) findViewById(R.id.display_comparison_info_textview2));
-		String text2 = new String(entity2.getResource("Text", 0));
+		byte[] info2 = entity2.getResource("Text", 0);
+		String text2 = info2 != null ? new String(info2) : null;
 		if (!TextUtils.isEmpty(text2)) {
 			if (text2.indexOf("WT:") > -1) {
 				String newString = text2.substring(0, text2.indexOf("WT:"));
@@ -334,6 +337,7 @@ public class DisplayComparison extends ThemeActivity implements View.OnClickList
 				try {
 					loadDisplay();
 				} catch (Exception e) {
+					UIUtils.showGeneralErrorDialog(this, "Error", e.getMessage());
 				}
 				// The view flags are applied after loading, so the restored pictures, map or info
 				// layout is the one left visible.
@@ -355,6 +359,7 @@ public class DisplayComparison extends ThemeActivity implements View.OnClickList
 				try {
 					loadDisplay();
 				} catch (Exception e) {
+					UIUtils.showGeneralErrorDialog(this, "Error", e.getMessage());
 				}
 			}
 		}

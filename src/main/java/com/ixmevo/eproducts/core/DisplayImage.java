@@ -12,6 +12,7 @@ import com.ixmevo.eproducts.core.data.LanguageRecord;
 import com.ixmevo.eproducts.core.ui.ThemeActivity;
 import com.ixmevo.eproducts.core.util.DataUtils;
 import com.ixmevo.eproducts.core.util.StringUtils;
+import com.ixmevo.eproducts.core.util.UIUtils;
 
 import java.io.FileOutputStream;
 
@@ -35,8 +36,8 @@ public class DisplayImage extends ThemeActivity implements View.OnClickListener 
 		try {
 			
 			LanguageRecord lcRecord = DataUtils.getLanguageRecord(this);
-			// Without extras, index and image stay 0. Any failure below is swallowed and leaves an
-			// empty page.
+			// Without extras, index and image stay 0. Any failure below is shown, and closes the
+			// screen.
 			DataEntity entity = new DataEntity(this, index,
 					StringUtils.getArray(lcRecord.getName()));
 
@@ -48,8 +49,11 @@ public class DisplayImage extends ThemeActivity implements View.OnClickListener 
 			FileOutputStream fos;
 			// The file is overwritten on each load. Every image is shown under the same name.
 			fos = openFileOutput("webview.jpg", Context.MODE_PRIVATE);
-			fos.write(data);
-			fos.close();
+			try {
+				fos.write(data);
+			} finally {
+				fos.close();
+			}
 
 			String html = "<html><head></head><body><img src=\"file://"
 					+ getFilesDir() + "/webview.jpg\"></img></body></html>";
@@ -64,6 +68,7 @@ public class DisplayImage extends ThemeActivity implements View.OnClickListener 
 					"");
 
 		} catch (Exception ex) {
+			UIUtils.showGeneralErrorDialog(this, "Error", ex.getMessage());
 		}
 	}
 	

@@ -12,6 +12,7 @@ import com.ixmevo.eproducts.core.data.LanguageRecord;
 import com.ixmevo.eproducts.core.ui.ThemeActivity;
 import com.ixmevo.eproducts.core.util.DataUtils;
 import com.ixmevo.eproducts.core.util.StringUtils;
+import com.ixmevo.eproducts.core.util.UIUtils;
 
 /**
  * Looks up the entity's name with WikipediaLookupTask and shows the result in the WebView.
@@ -42,6 +43,7 @@ public class DisplayInfo extends ThemeActivity {
 			lookup.execute((Object[]) new String[] { entity.getValue(lcRecord.getName()) });
 		} 
 		catch (Exception ex) {	
+			UIUtils.showGeneralErrorDialog(this, "Error", ex.getMessage());
 		}
 	}
 		

@@ -16,6 +16,7 @@ import com.ixmevo.eproducts.core.data.MediaEntity;
 import com.ixmevo.eproducts.core.ui.ThemeActivity;
 import com.ixmevo.eproducts.core.util.DataUtils;
 import com.ixmevo.eproducts.core.util.StringUtils;
+import com.ixmevo.eproducts.core.util.UIUtils;
 
 /**
  * Plays the first video of an entity. The video is read straight out of the expansion zip. The
@@ -29,6 +30,7 @@ public class DisplayVideo extends ThemeActivity implements View.OnClickListener,
     MediaPlayer player;
     SurfaceView surface;
     SurfaceHolder holder;
+    AssetFileDescriptor descriptor;
 	
     private void bindButtons(){        
     }
@@ -115,6 +117,7 @@ public class DisplayVideo extends ThemeActivity implements View.OnClickListener,
     	} 
     	catch (Exception ex) {
     		ex.printStackTrace();
+    		UIUtils.showGeneralErrorDialog(this, "Error", ex.getMessage());
     	}
     } 
     
@@ -137,7 +140,7 @@ public class DisplayVideo extends ThemeActivity implements View.OnClickListener,
 	    		this.stop();
 	
 	    		// The video sits inside the entity's file entry, named with the .edf extension.
-	    		AssetFileDescriptor descriptor = zip.getAssetFileDescriptor(entity.getEntry().getFile() + ".edf");
+	    		descriptor = zip.getAssetFileDescriptor(entity.getEntry().getFile() + ".edf");
 	    		player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset() + media.Start, media.Length);
 	    			
 	            player.setOnPreparedListener(new VideoPreparedListener(this));
@@ -150,6 +153,7 @@ public class DisplayVideo extends ThemeActivity implements View.OnClickListener,
     		catch (Exception e) {    
     			
     			e.printStackTrace();
+    			UIUtils.showGeneralErrorDialog(this, "Error", "The video could not be played.");
     		}
     	}    	
     }
@@ -159,7 +163,9 @@ public class DisplayVideo extends ThemeActivity implements View.OnClickListener,
     	if (player != null) {
     		this.stop();
     		player.release();
+    		player = null;
     	}
+    	DataUtils.closeQuietly(descriptor);
     }    
     
     /**
@@ -211,12 +217,15 @@ public class DisplayVideo extends ThemeActivity implements View.OnClickListener,
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		
+		// A player released with an earlier surface is created again.
+		if (player == null)
+			player = new MediaPlayer();
 		player.setDisplay(holder);
 		prepare();
 	}
 
 	/**
-	 * The player is released with the surface and is not created again here.
+	 * The player is released with the surface, and surfaceCreated creates it again.
 	 */
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {		

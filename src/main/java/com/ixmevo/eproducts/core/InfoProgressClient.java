@@ -3,7 +3,6 @@ package com.ixmevo.eproducts.core;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 class InfoProgressClient extends WebChromeClient {
 
@@ -15,10 +14,10 @@ class InfoProgressClient extends WebChromeClient {
 
 	@Override
 	public void onProgressChanged(WebView view, int progress) {
-		// Shows the progress layout again when a new load reports under 100 while the bar is
+		// Shows the progress layout again when a new load reports under 100 while the layout is
 		// hidden.
 		if (progress < 100
-				&& info.progressBar.getVisibility() == ProgressBar.GONE) {
+				&& info.progressLayout.getVisibility() == View.GONE) {
 			info.progressLayout.setVisibility(View.VISIBLE);
 		}
 

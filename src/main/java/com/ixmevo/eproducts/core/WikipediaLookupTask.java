@@ -46,7 +46,7 @@ class WikipediaLookupTask extends AsyncTask {
 			// the unknown-error result.
 			while (location.indexOf("(") > -1) {
 				String remove = location.substring(location.indexOf("(") - 1,
-						location.indexOf(")") + 1);
+						location.indexOf(")", location.indexOf("(")) + 1);
 				location = location.replace(remove, "");
 			}
 

@@ -2,6 +2,7 @@ package com.ixmevo.eproducts.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddListEntryTest {
@@ -79,6 +83,9 @@ public class AddListEntryTest {
 		gps.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Screens.idle();
 		assertEquals("-24.5, 31.25", text(entry, R.id.add_list_entry_gps_edittext));
+		// The fix ended the wait, so no timeout follows it.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+		assertNull(ShadowToast.getTextOfLatestToast());
 
 		entry.findViewById(R.id.add_list_entry_date_edittext).performClick();
 		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();

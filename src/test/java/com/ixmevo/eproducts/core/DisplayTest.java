@@ -20,11 +20,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.ixmevo.eproducts.core.util.DataUtils;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -174,5 +177,11 @@ public class DisplayTest {
 
 		assertEquals("Lion", video.getTitle());
 		assertTrue(video.isPlaying());
+
+		// With the expansion file gone the screen says so.
+		new File(DataUtils.getResourceLocation(display)).delete();
+		Screens.tapMenuItem(display, "Video");
+		Screens.follow(display, DisplayVideo.class);
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 }

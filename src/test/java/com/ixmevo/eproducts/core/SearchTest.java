@@ -129,6 +129,8 @@ public class SearchTest {
 
 	@Test
 	public void galleryShowsPicturesIsRememberedAndGoesBackToTheList() throws Exception {
+		// Three 160-pixel cells a row, as wide as the pictures.
+		RuntimeEnvironment.setQualifiers("w480dp-h800dp");
 		Search search = list("SearchType_Taxonomic");
 		Screens.tapMenuItem(search, "Gallery view");
 		assertEquals("MyListStyle_Gallery", PreferenceHelper.getPreferences(search).getString("MyListStyle", null));
@@ -142,6 +144,7 @@ public class SearchTest {
 		}
 		assertTrue(picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
 		assertEquals(-1, shadowOf(picture.getDrawable()).getCreatedFromResId());
+		assertEquals(160, ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
 
 		cell(cats, 1).performClick();
 		assertEquals("Leopard", Screens.follow(search, Display.class).getSupportActionBar().getTitle());

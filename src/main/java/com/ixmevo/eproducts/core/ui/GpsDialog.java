@@ -240,6 +240,8 @@ public class GpsDialog extends AlertDialog implements android.content.DialogInte
 	}
 
 	void stop() {
+		// The pending timeout goes too, so it cannot end a later attempt.
+		LocationHandler.removeMessages(LOCATION_STATUS_FETCHING);
 		if (locator != null) {
 			locator.removeUpdates(locationListener);
 			Log.i(TAG, "Remove location listener");

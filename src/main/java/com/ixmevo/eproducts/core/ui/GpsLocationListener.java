@@ -36,8 +36,9 @@ class GpsLocationListener implements LocationListener {
 			msg.setData(data);
 			msg.sendToTarget();
 	
-			// Only the first non-null fix is delivered. Updates stop after it.
+			// Only the first non-null fix is delivered. Updates and the timeout stop after it.
 			dialog.locator.removeUpdates(this);
+			dialog.LocationHandler.removeMessages(GpsDialog.LOCATION_STATUS_FETCHING);
 		}
 	}
 

@@ -97,12 +97,12 @@ public class MultiSelectListPreference extends ListPreference {
                 }
             }
             
-            // The listener sees the StringBuffer while it still ends with a separator.
-            if (callChangeListener(value)) {
-            	String val = value.toString();
-            	
-            	// Drops the trailing separator. An empty selection stores "".
-            	if (val.length() > 0) val = val.substring(0, val.length()-ITEM_SEPARATOR.length());
+            String val = value.toString();
+            
+            // Drops the trailing separator. An empty selection stores "".
+            if (val.length() > 0) val = val.substring(0, val.length()-ITEM_SEPARATOR.length());
+            // The listener sees the string that is stored.
+            if (callChangeListener(val)) {
             	setValue(val);
             }
         }

@@ -106,6 +106,10 @@ public class UIUtils {
 	                  orientation = Configuration.ORIENTATION_LANDSCAPE;
 	        }
 	        rotation = orientation;
+		} else {
+			// A rotation is relative to the natural orientation, so the rotated display's size
+			// tells the orientation.
+			rotation = display.getWidth() > display.getHeight() ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
 		}
 		
 		// Only a value equal to ORIENTATION_LANDSCAPE yields LANDSCAPE. SQUARE and every other
