@@ -33,7 +33,7 @@ class VerifyDownloadTask extends AsyncTask
 			String fullPath = DownloadFiles.getFileName (activity, xf.isMain, xf.fileVersion);
 						
 			// With no root location set, the first storage location holding a matching file is
-			// saved as root and resource location, and the check returns true.
+			// saved as root and resource location, and the remaining files are checked there.
 			if (activity._rootLocation == null)
 			{
 				// no location chosen yet, so look for the file in every known storage location
@@ -45,11 +45,13 @@ class VerifyDownloadTask extends AsyncTask
 					{
 						DataUtils.setRootLocation (activity, StorageLocations.locations [i]);
 						DataUtils.setResourceLocation (activity, DownloadFiles.getFilePath (activity, StorageLocations.locations [i], fullPath), false);
-						return true;
+						activity._rootLocation = StorageLocations.locations [i];
+						break;
 					}
 				}
 				// No storage location holds it.
-				return false;
+				if (activity._rootLocation == null)
+					return false;
 			}
 			else
 			{

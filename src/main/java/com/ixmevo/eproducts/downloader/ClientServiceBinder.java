@@ -56,8 +56,9 @@ class ClientServiceBinder implements ClientConnector {
 		Intent bindIntent = new Intent(ctx, serviceClass);
 		// The service reads the client messenger under the "EMH" key.
 		bindIntent.putExtra("EMH", clientMessenger);
-		if (!ctx.bindService(bindIntent, connection, Context.BIND_DEBUG_UNBIND)) {
-		}
+		// A binding that was made is undone on disconnect, whether or not the service has
+		// connected yet.
+		bound = ctx.bindService(bindIntent, connection, Context.BIND_DEBUG_UNBIND);
 	}
 
 	/**
@@ -69,8 +70,8 @@ class ClientServiceBinder implements ClientConnector {
 	 */
 	@Override
 	public void disconnect(Context ctx) {
-		// bound is set only once the service reports a connection. The context is cleared in any
-		// case, which makes the handler drop later progress and destination messages.
+		// bound is set when connect made the binding. The context is cleared in any case, which
+		// makes the handler drop later progress and destination messages.
 		if (bound) {
 			ctx.unbindService(connection);
 			bound = false;

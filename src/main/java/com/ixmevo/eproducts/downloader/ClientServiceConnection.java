@@ -32,8 +32,7 @@ class ClientServiceConnection implements ServiceConnection {
 	@Override
 	public void onServiceConnected(ComponentName className, IBinder service) {
 		// The messenger is stored before the client is told, so the client can use
-		// owner.serviceMessenger from its callback. bound is set afterwards, which allows
-		// unbinding on disconnect.
+		// owner.serviceMessenger from its callback.
 		owner.serviceMessenger = new Messenger(service);
 		owner.client.onServiceConnected(owner.serviceMessenger);
 		owner.bound = true;
@@ -47,9 +46,8 @@ class ClientServiceConnection implements ServiceConnection {
 	 */
 	@Override
 	public void onServiceDisconnected(ComponentName className) {
-		// Clearing bound keeps disconnect from unbinding a connection that has already been
-		// dropped.
+		// The binding stays registered, and the system connects again when the service restarts,
+		// so bound is kept for disconnect to unbind.
 		owner.serviceMessenger = null;
-		owner.bound = false;
 	}
 }

@@ -116,10 +116,11 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
         }
 
         // Database backup.
+        Cursor cursor = null;
         try
         {
             Log.i("DB", "Start backup of list");
-            Cursor cursor =
+            cursor =
                     db.rawQuery(
                             "SELECT Entity, Location, Region, Latitude, Longitude, Date, Time, Comments FROM [MyList]",
                             null);
@@ -154,6 +155,8 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
         }
         catch (Exception ex)
         {
+            if (cursor != null)
+                cursor.close();
             // Probably the old format...
             Log.i("DB", "Backup of list failed - try old database format");
             // Any failure in the block above falls back to the old format, including a query on
@@ -203,6 +206,7 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
             cursor.moveToNext();
         }
 
+        cursor.close();
         Log.i("DB", "Complete backup of old format list");
         return results;
     }

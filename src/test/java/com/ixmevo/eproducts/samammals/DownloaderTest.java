@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -138,6 +139,14 @@ public class DownloaderTest {
 
 		Host.returnResult(main, downloader);
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void leavingBeforeTheServiceAnswersStillUnbinds() throws Exception {
+		Host.device(true);
+		main = Host.launch();
+		Robolectric.buildActivity(GenericAppDownloaderActivity.class, shadowOf(main).getNextStartedActivity()).create().start().stop();
+		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
 	}
 
 	@Test
