@@ -580,6 +580,8 @@ public class Search extends ThemeActivity  {
 		// The keys match those read in onCreate, so a restored activity rebuilds the same search.
 		outState.putString("SearchType", searchType);
 		outState.putInt("SearchTypeCategory", searchCategoryId);
+		outState.putString("SearchTypeCategoryName", searchCategory);
+		outState.putString("SearchType_Override", query);
 		outState.putString("SearchFilter", filter);
 	}
 

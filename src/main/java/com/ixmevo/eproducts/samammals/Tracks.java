@@ -70,7 +70,9 @@ public class Tracks extends ThemeActivity implements ActionBar.OnNavigationListe
     @Override
     public boolean onNavigationItemSelected(int itemPosition, long itemId)
     {
-        this.showCategory(itemPosition);
+        // The category already shown, as after a restore, keeps its tabs and page.
+        if (itemPosition != this.currentCategory || this.tabSpecs == null)
+            this.showCategory(itemPosition);
         return true;
     }
 
@@ -121,7 +123,10 @@ public class Tracks extends ThemeActivity implements ActionBar.OnNavigationListe
             // The category is restored before the tab index, because showCategory rebuilds the
             // tabs and resets the selection to 0.
             if (savedInstanceState.containsKey("Category"))
+            {
                 this.showCategory(savedInstanceState.getInt("Category"));
+                this.getSupportActionBar().setSelectedNavigationItem(this.currentCategory);
+            }
 
             if (savedInstanceState.containsKey("Category_Tab")) this.tabHost.setCurrentTab(savedInstanceState.getInt("Category_Tab"));
         }

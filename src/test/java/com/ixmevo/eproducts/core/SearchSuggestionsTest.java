@@ -16,8 +16,10 @@ import com.ixmevo.eproducts.core.data.DataEntity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -87,8 +89,11 @@ public class SearchSuggestionsTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Search.class);
 		intent.putExtra("SearchType", "SearchType_Override");
 		intent.putExtra("SearchType_Override", "6,3");
-		Search override = Screens.start(Search.class, intent);
-		assertEquals("[Spotted Hyaena, Springbok]", SearchTest.names(override).toString());
+		ActivityController<Search> override = Robolectric.buildActivity(Search.class, intent).setup();
+		assertEquals("[Spotted Hyaena, Springbok]", SearchTest.names(override.get()).toString());
+		// Turned, it lists the same.
+		override.recreate();
+		assertEquals("[Spotted Hyaena, Springbok]", SearchTest.names(override.get()).toString());
 
 		intent = new Intent(RuntimeEnvironment.getApplication(), Search.class);
 		intent.putExtra("SearchType", "SearchType_Categorized");

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,12 +47,14 @@ public class TracksTest {
 
 	@Test
 	public void categoriesLoadTheirPagesAndLinksOpenAnimals() {
-		Tracks tracks = Robolectric.buildActivity(Tracks.class).setup().get();
+		ActivityController<Tracks> controller = Robolectric.buildActivity(Tracks.class).setup();
+		Tracks tracks = controller.get();
 		assertEquals(3, tracks.getSupportActionBar().getNavigationItemCount());
 		// The category in the dark bar is light.
 		assertEquals(Color.WHITE, shown(tracks.getWindow().getDecorView(), "Cats").getCurrentTextColor());
 
-		tracks.onNavigationItemSelected(1, 1);
+		tracks.getSupportActionBar().setSelectedNavigationItem(1);
+		Screens.idle();
 		TabHost tabs = (TabHost) tracks.findViewById(android.R.id.tabhost);
 		// One tab a page of the category.
 		assertNotNull(shadowOf(tabs).getSpecByTag("1"));
@@ -67,5 +70,11 @@ public class TracksTest {
 		web.getWebViewClient().shouldOverrideUrlLoading(page, "file:///android_asset/tracks/search?ids=3,4");
 		Search search = Screens.follow(tracks, Search.class);
 		assertEquals("2 mammal(s)", search.getSupportActionBar().getSubtitle());
+
+		// Turned, it keeps its category and page.
+		controller.recreate();
+		Screens.idle();
+		assertEquals(1, controller.get().getSupportActionBar().getSelectedNavigationIndex());
+		assertEquals("file:///android_asset/tracks/aardwolf.htm", shadowOf(controller.get().webView).getLastLoadedUrl());
 	}
 }

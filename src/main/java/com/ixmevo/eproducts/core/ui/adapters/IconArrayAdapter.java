@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /** Displays each object's text together with an icon loaded from the asset path
  * at the same position of the icon array.
@@ -49,7 +50,9 @@ public class IconArrayAdapter extends ArrayAdapter {
 		label.setText(String.valueOf(_objects[position]));
 		// If the asset cannot be opened, the row still shows its text, just with no icon.
 		try {
-			icon.setImageBitmap(BitmapFactory.decodeStream(_context.getAssets().open(_icons[position])));
+			InputStream stream = _context.getAssets().open(_icons[position]);
+			icon.setImageBitmap(BitmapFactory.decodeStream(stream));
+			stream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -38,11 +38,12 @@ public class ImageAdapter extends ArrayAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// A recycled view keeps the bitmap it showed before if this row's image fails to load.
+		// A recycled view is cleared first, so a row whose image fails to load shows none.
 		// Inflating with a null root drops the layout params of the item's root element.
 		if (convertView == null) convertView = inflater.inflate(R.layout.image_list_item, null);
 
 		ImageView image = (ImageView) convertView.findViewById(R.id.image_item);		
+		if (image != null) image.setImageDrawable(null);
 		try {			
 			if (parent != null && image != null) {
 				// The bytes come from the entity's "Image" resources at this position, not from

@@ -101,7 +101,7 @@ public abstract class PinnedGroupListAdapter extends SimpleCursorAdapter impleme
 	 * for position 3 onward.
 	 */
 	public int getSectionForPosition(int position) {
-		if (mSections.size() > 1) {
+		if (mSections != null && mSections.size() > 1) {
 			for (int j = 0; j < mSections.size(); j++) {
 				if (j + 1 == mSections.size()) return j;
 				GroupSection nextGroup = (GroupSection) mSections.get(j + 1);
@@ -115,7 +115,8 @@ public abstract class PinnedGroupListAdapter extends SimpleCursorAdapter impleme
 	}
 
 	public Object[] getSections() {
-		return mSections.toArray();
+		// A null cursor leaves no sections.
+		return (mSections != null ? mSections.toArray() : new Object[0]);
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
