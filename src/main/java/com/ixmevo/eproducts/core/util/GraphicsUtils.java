@@ -24,9 +24,9 @@ public class GraphicsUtils {
             // For a target of 200 and a largest side of 1000, scale is 0.2, and log(0.2)/log(0.8)
             // is about 7.2, which rounds up to 8.
             int scaleValue = (int)Math.ceil(Math.log(scale) / Math.log(0.8));
-            // 1.25 to that power, about 6, undoes the scale; the decoder takes the power of two
-            // below it, 4, giving 250. An image that already fits gives 1 or less, and is not
-            // sampled.
+            // 1.25 to that power undoes the scale: 1.25^8 is about 6, taken as 5, and the decoder
+            // rounds that down to 4, giving 250. An image that already fits gives 1 or less, and
+            // is not sampled.
             scaleValue = (int)Math.pow(1 / 0.8, scaleValue);
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
