@@ -70,8 +70,9 @@ public class Tracks extends ThemeActivity implements ActionBar.OnNavigationListe
     @Override
     public boolean onNavigationItemSelected(int itemPosition, long itemId)
     {
-        // The category already shown, as after a restore, keeps its tabs and page.
-        if (itemPosition != this.currentCategory || this.tabSpecs == null)
+        // The category already shown keeps its tabs and page on a later tab, as after a restore;
+        // on its first tab it is rebuilt, which loads that first page.
+        if (itemPosition != this.currentCategory || this.tabSpecs == null || this.tabHost.getCurrentTab() == 0)
             this.showCategory(itemPosition);
         return true;
     }

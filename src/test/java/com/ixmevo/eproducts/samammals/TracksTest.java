@@ -77,4 +77,19 @@ public class TracksTest {
 		assertEquals(1, controller.get().getSupportActionBar().getSelectedNavigationIndex());
 		assertEquals("file:///android_asset/tracks/aardwolf.htm", shadowOf(controller.get().webView).getLastLoadedUrl());
 	}
+
+	@Test
+	public void pickingACategoryFromTheMainScreenShowsItsFirstPage() throws Exception {
+		Host.device(true);
+		Host.installed();
+		SAMammalsActivity main = MainScreenTest.start();
+		main.findViewById(IdResources.main_tracks_button).performClick();
+		Tracks tracks = Screens.follow(main, Tracks.class);
+
+		tracks.getSupportActionBar().setSelectedNavigationItem(2);
+		Screens.idle();
+		assertEquals("file:///android_asset/tracks/impala.htm", shadowOf(tracks.webView).getLastLoadedUrl());
+		((TabHost) tracks.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+		assertEquals("file:///android_asset/tracks/springbok.htm", shadowOf(tracks.webView).getLastLoadedUrl());
+	}
 }
