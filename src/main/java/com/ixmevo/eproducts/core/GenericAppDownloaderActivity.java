@@ -21,7 +21,7 @@ import com.ixmevo.eproducts.downloader.DownloadFiles;
 import com.ixmevo.eproducts.downloader.DownloadProgressInfo;
 import com.ixmevo.eproducts.downloader.DownloaderClient;
 import com.ixmevo.eproducts.downloader.DownloaderClientFactory;
-import com.ixmevo.eproducts.downloader.DownloaderService2;
+import com.ixmevo.eproducts.downloader.DownloaderServiceRequests;
 import com.ixmevo.eproducts.downloader.DownloaderStubFactory;
 import com.ixmevo.eproducts.downloader.impl.DownloaderService;
 import com.ixmevo.eproducts.downloader.impl.StorageLocations;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class GenericAppDownloaderActivity extends ThemeActivity implements DownloaderClient, DialogInterface.OnClickListener {
 	ArrayList<XAPKFile> _xapks;
 	String _rootLocation;
-	DownloaderService2 _remoteService;
+	DownloaderServiceRequests _remoteService;
 	boolean _statePaused;
 
 	View _dashboard;

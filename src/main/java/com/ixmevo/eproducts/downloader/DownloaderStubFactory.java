@@ -13,7 +13,7 @@ public class DownloaderStubFactory {
 	 *            The messenger of the service
 	 * @return The service proxy
 	 */
-	public static DownloaderService2 createServiceProxy(Messenger msg) {
+	public static DownloaderServiceRequests createServiceProxy(Messenger msg) {
 		// The proxy sends requests to the service through msg.
 		return new ServiceMessengerClient(msg);
 	}
@@ -25,7 +25,7 @@ public class DownloaderStubFactory {
 	 *            The service to which to connect
 	 * @return The connected service
 	 */
-	public static ClientConnector createConnector(DownloaderService2 service) {
+	public static ClientConnector createConnector(DownloaderServiceRequests service) {
 		// The connector's messenger is the one clients use to send requests to this service.
 		return new ServiceStubConnector(service);
 	}

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * The service as its client sees it: each request becomes a message to the service's Messenger,
  * with the codes and keys that ServiceMessageHandler reads.
  */
-class ServiceMessengerClient implements DownloaderService2 {
+class ServiceMessengerClient implements DownloaderServiceRequests {
 	private Messenger messenger;
 
 	public ServiceMessengerClient(Messenger messenger) {

@@ -7,7 +7,7 @@ import android.os.Messenger;
  * Receive client requests and forward them to the service
  */
 class ServiceStubConnector implements ClientConnector {
-	DownloaderService2 service = null;
+	DownloaderServiceRequests service = null;
 	/**
 	 * The handler is bound to the thread that builds this connector, so requests reach the service
 	 * on that thread. connect and disconnect have nothing to do, because clients reach this side
@@ -21,7 +21,7 @@ class ServiceStubConnector implements ClientConnector {
 	 * @param service
 	 *            The download service
 	 */
-	public ServiceStubConnector(DownloaderService2 service) {
+	public ServiceStubConnector(DownloaderServiceRequests service) {
 		this.service = service;
 	}
 

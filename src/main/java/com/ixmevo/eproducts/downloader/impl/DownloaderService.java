@@ -19,7 +19,7 @@ import com.ixmevo.eproducts.downloader.DownloadFiles;
 import com.ixmevo.eproducts.downloader.DownloadProgressInfo;
 import com.ixmevo.eproducts.downloader.DownloaderClient;
 import com.ixmevo.eproducts.downloader.DownloaderClientFactory;
-import com.ixmevo.eproducts.downloader.DownloaderService2;
+import com.ixmevo.eproducts.downloader.DownloaderServiceRequests;
 import com.ixmevo.eproducts.downloader.DownloaderStubFactory;
 
 import java.io.File;
@@ -36,7 +36,7 @@ import java.net.URL;
  * with no root known it waits for a destination; after a network error it sets an alarm that
  * starts it again, and cancelling the download cancels that alarm.
  */
-public abstract class DownloaderService extends Service implements DownloaderService2 {
+public abstract class DownloaderService extends Service implements DownloaderServiceRequests {
 	public static final int NO_DOWNLOAD_REQUIRED = 0;
 	public static final int DOWNLOAD_REQUIRED = 2;
 

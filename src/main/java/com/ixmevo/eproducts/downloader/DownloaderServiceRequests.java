@@ -5,7 +5,7 @@ import android.os.Messenger;
 /**
  * What the download screen asks of the download service.
  */
-public interface DownloaderService2 {
+public interface DownloaderServiceRequests {
 	/**
 	 * Flag for setDownloadFlags: the download may go on over a cellular network.
 	 */
