@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ixmevo.eproducts.core.util.GlobalCodes;
+
 class ComparisonFirstImageClickListener implements AdapterView.OnItemClickListener {
 
 	final DisplayComparison comparison;
@@ -24,7 +26,7 @@ class ComparisonFirstImageClickListener implements AdapterView.OnItemClickListen
 		Intent displayImageIntent = new Intent(comparison.context,
 				DisplayImage.class);
 		displayImageIntent.putExtras(bundle);
-		comparison.startActivityForResult(displayImageIntent, 930);
+		comparison.startActivityForResult(displayImageIntent, GlobalCodes.HOME_INTENT);
 	}
 
 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ixmevo.eproducts.core.util.GlobalCodes;
+
 class ComparisonSecondImageClickListener implements AdapterView.OnItemClickListener {
 
 	final DisplayComparison comparison;
@@ -25,7 +27,7 @@ class ComparisonSecondImageClickListener implements AdapterView.OnItemClickListe
 		Intent displayImageIntent = new Intent(comparison.context,
 				DisplayImage.class);
 		displayImageIntent.putExtras(bundle);
-		comparison.startActivityForResult(displayImageIntent, 930);
+		comparison.startActivityForResult(displayImageIntent, GlobalCodes.HOME_INTENT);
 	}
 
 }

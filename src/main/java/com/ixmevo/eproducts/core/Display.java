@@ -24,6 +24,7 @@ import com.ixmevo.eproducts.core.data.MediaEntity;
 import com.ixmevo.eproducts.core.ui.ThemeActivity;
 import com.ixmevo.eproducts.core.ui.adapters.ImageAdapter;
 import com.ixmevo.eproducts.core.util.DataUtils;
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 import com.ixmevo.eproducts.core.util.StringUtils;
 import com.ixmevo.eproducts.core.util.SwipeGestureDetector;
 import com.ixmevo.eproducts.core.util.UIUtils;
@@ -154,15 +155,15 @@ public class Display extends ThemeActivity {
 
 		Intent intent = new Intent(context, target);
 		intent.putExtras(bundle);
-		startActivityForResult(intent, 930);
+		startActivityForResult(intent, GlobalCodes.HOME_INTENT);
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent resultData) {
 		// Result 930 from a child started with request 930 is passed up, and this screen closes
 		// too.
-		if (requestCode == 930 && resultCode == 930) {
-			setResult(930);
+		if (requestCode == GlobalCodes.HOME_INTENT && resultCode == GlobalCodes.HOME_INTENT) {
+			setResult(GlobalCodes.HOME_INTENT);
 			finish();
 		}
 
@@ -229,7 +230,7 @@ public class Display extends ThemeActivity {
 			startForEntity(AddListEntry.class);
 		} else if (item.getItemId() == R.id.menu_home) {
 			// 930 tells the caller to close as well; see onActivityResult.
-			setResult(930);
+			setResult(GlobalCodes.HOME_INTENT);
 			finish();
 		} else if (item.getItemId() == android.R.id.home) {
 			finish();

@@ -27,6 +27,7 @@ import com.ixmevo.eproducts.core.data.MediaEntity;
 import com.ixmevo.eproducts.core.ui.ThemeActivity;
 import com.ixmevo.eproducts.core.ui.adapters.ImageAdapter;
 import com.ixmevo.eproducts.core.util.DataUtils;
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 import com.ixmevo.eproducts.core.util.StringUtils;
 import com.ixmevo.eproducts.core.util.SwipeGestureDetector;
 import com.ixmevo.eproducts.core.util.UIUtils;
@@ -293,9 +294,9 @@ public class DisplayComparison extends ThemeActivity implements View.OnClickList
 			Intent resultData) {
 		// Result 930 from a child started with request 930 is passed up, and this screen closes
 		// too. The whole chain then returns to the screen that asked for home.
-		if (requestCode == 930
-				&& resultCode == 930) {
-			setResult(930);
+		if (requestCode == GlobalCodes.HOME_INTENT
+				&& resultCode == GlobalCodes.HOME_INTENT) {
+			setResult(GlobalCodes.HOME_INTENT);
 			finish();
 		}
 
@@ -420,7 +421,7 @@ public class DisplayComparison extends ThemeActivity implements View.OnClickList
 			// Create the intent.
 			Intent intent = new Intent(context, DisplayInfo.class);
 			intent.putExtras(bundle);
-			startActivityForResult(intent, 930);
+			startActivityForResult(intent, GlobalCodes.HOME_INTENT);
 		} 
 		else if (item.getItemId() == R.id.menu_log) {
 
@@ -431,13 +432,13 @@ public class DisplayComparison extends ThemeActivity implements View.OnClickList
 			// Create the intent.
 			Intent intent = new Intent(context, AddListEntry.class);
 			intent.putExtras(bundle);
-			startActivityForResult(intent, 930);
+			startActivityForResult(intent, GlobalCodes.HOME_INTENT);
 		} 
 
 		else if (item.getItemId() == R.id.menu_home) {
 
 			// 930 tells the caller to close as well; see onActivityResult.
-			setResult(930);
+			setResult(GlobalCodes.HOME_INTENT);
 			finish();
 		} else if (item.getItemId() == android.R.id.home) {
 

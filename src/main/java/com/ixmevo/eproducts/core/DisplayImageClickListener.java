@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ixmevo.eproducts.core.util.GlobalCodes;
+
 class DisplayImageClickListener implements AdapterView.OnItemClickListener {
 
 	final Display display;
@@ -23,7 +25,7 @@ class DisplayImageClickListener implements AdapterView.OnItemClickListener {
 		bundle.putInt("Image", position);
 		Intent displayImageIntent = new Intent(display.context, DisplayImage.class);
 		displayImageIntent.putExtras(bundle);
-		display.startActivityForResult(displayImageIntent, 930);
+		display.startActivityForResult(displayImageIntent, GlobalCodes.HOME_INTENT);
 	}
 
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.ixmevo.eproducts.core.ui.ThemeActivity;
 import com.ixmevo.eproducts.core.util.DataUtils;
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 import com.ixmevo.eproducts.downloader.ClientConnector;
 import com.ixmevo.eproducts.downloader.DownloadFiles;
 import com.ixmevo.eproducts.downloader.DownloadProgressInfo;
@@ -59,7 +60,7 @@ public class GenericAppDownloaderActivity extends ThemeActivity implements Downl
 	 * The file is in place and verified: go back to the caller.
 	 */
 	void initialiseApplication() {
-		setResult(9008);
+		setResult(GlobalCodes.INTENT_DOWNLOAD_RESULT_SUCCESSFUL);
 		finish();
 	}
 
@@ -137,7 +138,7 @@ public class GenericAppDownloaderActivity extends ThemeActivity implements Downl
 				_connector = DownloaderClientFactory.createConnector(this, GenericAppDownloaderService.class);
 			}
 		} catch (PackageManager.NameNotFoundException e) {
-			setResult(9006, new Intent().putExtra("IDRE", e.getMessage()));
+			setResult(GlobalCodes.INTENT_DOWNLOAD_RESULT_FAILED, new Intent().putExtra("IDRE", e.getMessage()));
 			finish();
 		}
 	}
@@ -158,7 +159,7 @@ public class GenericAppDownloaderActivity extends ThemeActivity implements Downl
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		if (id == 924) {
+		if (id == GlobalCodes.DOWNLOAD_CANCEL_DIALOG) {
 			return new AlertDialog.Builder(this).setTitle(R.string.download_canceldialog_title)
 					.setMessage(R.string.download_canceldialog_message)
 					.setPositiveButton(R.string.download_canceldialog_positive, this)
@@ -174,7 +175,7 @@ public class GenericAppDownloaderActivity extends ThemeActivity implements Downl
 	public void onClick(DialogInterface dialog, int which) {
 		if (_remoteService != null)
 			_remoteService.requestAbortDownload();
-		setResult(9007);
+		setResult(GlobalCodes.INTENT_DOWNLOAD_RESULT_CANCELLED);
 		finish();
 	}
 

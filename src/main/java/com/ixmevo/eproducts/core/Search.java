@@ -29,6 +29,7 @@ import com.ixmevo.eproducts.core.ui.adapters.PinnedGroupListAdapter;
 import com.ixmevo.eproducts.core.ui.adapters.PinnedIconGroupListAdapter;
 import com.ixmevo.eproducts.core.ui.adapters.PinnedResourceImageAdapter;
 import com.ixmevo.eproducts.core.util.DataUtils;
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 import com.ixmevo.eproducts.core.util.StringUtils;
 
 import java.util.ArrayList;
@@ -230,9 +231,9 @@ public class Search extends ThemeActivity  {
 	{
 		// Result 930 is passed up the chain, so every activity in the stack closes back to the top
 		// level.
-		if (requestCode == 930 && resultCode == 930) // THIS INDICATES THAT THE DISPLAY ACITIVY HAS RETURNED A CALL TO AN ACTIVITY HIGHER IN THE HIERARCHY
+		if (requestCode == GlobalCodes.HOME_INTENT && resultCode == GlobalCodes.HOME_INTENT) // THIS INDICATES THAT THE DISPLAY ACITIVY HAS RETURNED A CALL TO AN ACTIVITY HIGHER IN THE HIERARCHY
 		{
-			setResult(930);
+			setResult(GlobalCodes.HOME_INTENT);
 			finish();
 		}
 
@@ -305,7 +306,7 @@ public class Search extends ThemeActivity  {
          Intent intent = new Intent(this, Display.class);
          intent.putExtras(bundle);
          
-         startActivityForResult(intent, 930);
+         startActivityForResult(intent, GlobalCodes.HOME_INTENT);
          
          // This activity closes immediately, so only the detail screen remains on screen.
          finish();
@@ -417,7 +418,7 @@ public class Search extends ThemeActivity  {
 		// The home menu item returns 930, so the callers above this activity close as well.
 		if (item.getTitle().equals(getString(R.string.menu_home_title)))
 		{
-			setResult(930);
+			setResult(GlobalCodes.HOME_INTENT);
 			finish();
 		} else if (item.getItemId() == R.id.menu_view_gallery)
 		{

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ixmevo.eproducts.core.ui.adapters.RootListAdapter.ItemCheckedListener;
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 
 /**
  * Tracks up to two checked item ids, with -1 as an empty slot, and opens DisplayComparison once a
@@ -45,7 +46,7 @@ class SearchItemCheckedListener implements ItemCheckedListener
    					selection [0] = -1;
    					selection [1] = -1;
    					search.adapter.clearCheckedItems ();
-    		        search.startActivityForResult (intent, 930);        		
+    		        search.startActivityForResult (intent, GlobalCodes.HOME_INTENT);        		
     	    	}	        								
     		}		
 		}

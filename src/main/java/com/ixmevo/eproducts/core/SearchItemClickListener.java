@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 import com.ixmevo.eproducts.core.util.UIUtils;
 
 /**
@@ -55,7 +56,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener
     					selection [0] = -1;
     					selection [1] = -1;
     					search.adapter.clearCheckedItems ();
-		    	        search.startActivityForResult (intent, 930);
+		    	        search.startActivityForResult (intent, GlobalCodes.HOME_INTENT);
 			    	}	        								
 				}
 			}
@@ -67,7 +68,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener
 			bundle.putInt ("Index", position);
 	        Intent intent = new Intent (search, Display.class);
 	        intent.putExtras (bundle);
-	        search.startActivityForResult (intent, 930);
+	        search.startActivityForResult (intent, GlobalCodes.HOME_INTENT);
     	}
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ixmevo.eproducts.core.ui.adapters.RootListAdapter.ItemTapListener;
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 
 class SearchItemTapListener implements ItemTapListener
 {
@@ -24,6 +25,6 @@ class SearchItemTapListener implements ItemTapListener
 		bundle.putInt ("Index", position);
         Intent intent = new Intent (search, Display.class);
         intent.putExtras (bundle);
-        search.startActivityForResult (intent, 930);
+        search.startActivityForResult (intent, GlobalCodes.HOME_INTENT);
     }
 }

@@ -2,6 +2,8 @@ package com.ixmevo.eproducts.core;
 
 import android.view.View;
 
+import com.ixmevo.eproducts.core.util.GlobalCodes;
+
 class ShowDialogClickListener implements View.OnClickListener
 {
 	final GenericAppDownloaderActivity activity;
@@ -15,6 +17,6 @@ class ShowDialogClickListener implements View.OnClickListener
 	public void onClick (View arg0)
 	{
 		// Opens managed dialog 924, so the activity's onCreateDialog must handle this id.
-		activity.showDialog (924);
+		activity.showDialog (GlobalCodes.DOWNLOAD_CANCEL_DIALOG);
 	}
 }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import com.ixmevo.eproducts.core.util.DataUtils;
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 import com.ixmevo.eproducts.downloader.DownloadFiles;
 import com.ixmevo.eproducts.downloader.DownloadProgressInfo;
 import com.ixmevo.eproducts.downloader.impl.StorageLocations;
@@ -78,7 +79,7 @@ class VerifyDownloadTask extends AsyncTask
 		{
 			// Result code 9006 and the "IDRE" message extra go back to the calling activity before
 			// this one finishes.
-			activity.setResult (9006, new Intent ().putExtra ("IDRE", "Could not validate the download. Please try reinstall the application and attempt the download again."));
+			activity.setResult (GlobalCodes.INTENT_DOWNLOAD_RESULT_FAILED, new Intent ().putExtra ("IDRE", "Could not validate the download. Please try reinstall the application and attempt the download again."));
 			activity.finish ();
 		}
 		super.onPostExecute (result);

@@ -2,6 +2,8 @@ package com.ixmevo.eproducts.core;
 
 import android.view.View;
 
+import com.ixmevo.eproducts.core.util.GlobalCodes;
+
 /**
  * Click handler set on the pause button during verification. It keeps the running task.
  */
@@ -19,7 +21,7 @@ class VerifyPauseClickListener implements View.OnClickListener
 	{
 		// Cancelling the verification quits, as cancelling the download does.
 		task.cancel (true);
-		task.activity.setResult (9007);
+		task.activity.setResult (GlobalCodes.INTENT_DOWNLOAD_RESULT_CANCELLED);
 		task.activity.finish ();
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ixmevo.eproducts.core.ui.adapters.RootListAdapter.ItemCheckedListener;
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 
 /**
  * Tracks up to two checked item ids, with -1 as an empty slot. A second, different id opens
@@ -46,7 +47,7 @@ class ViewListItemCheckedListener implements ItemCheckedListener
     				selection [0] = -1;
     				selection [1] = -1;
     				list.adapter.clearCheckedItems ();
-    				list.startActivityForResult (intent, 930);        		
+    				list.startActivityForResult (intent, GlobalCodes.HOME_INTENT);        		
     	    	}	        								
     		}		
 		}

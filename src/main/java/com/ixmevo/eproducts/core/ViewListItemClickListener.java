@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 import com.ixmevo.eproducts.core.util.UIUtils;
 
 /**
@@ -53,7 +54,7 @@ class ViewListItemClickListener implements AdapterView.OnItemClickListener
 		    	        list.listView.setItemChecked (selection [1], false);
 	   					selection [0] = -1;
 	   					selection [1] = -1;
-		    	        list.startActivityForResult (intent, 930);
+		    	        list.startActivityForResult (intent, GlobalCodes.HOME_INTENT);
 			    	}	        								
 				}
 			}
@@ -65,7 +66,7 @@ class ViewListItemClickListener implements AdapterView.OnItemClickListener
 			bundle.putInt ("Index", (Integer) list.ids.get (position));
 			Intent intent = new Intent (list.context, EditListEntry.class);
 	        intent.putExtras (bundle);
-	        list.startActivityForResult (intent, 911);
+	        list.startActivityForResult (intent, GlobalCodes.EDIT_LIST_ENTRY_ACTIVITY);
     	}
     }
 }

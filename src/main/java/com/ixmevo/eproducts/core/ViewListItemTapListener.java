@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ixmevo.eproducts.core.ui.adapters.RootListAdapter.ItemTapListener;
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 
 class ViewListItemTapListener implements ItemTapListener
 {
@@ -23,6 +24,6 @@ class ViewListItemTapListener implements ItemTapListener
 		bundle.putInt ("Index", (Integer) list.ids.get (position));
 		Intent intent = new Intent (list.context, EditListEntry.class);
         intent.putExtras (bundle);
-        list.startActivityForResult (intent, 911);
+        list.startActivityForResult (intent, GlobalCodes.EDIT_LIST_ENTRY_ACTIVITY);
 	}
 }

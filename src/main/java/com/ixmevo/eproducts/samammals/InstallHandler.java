@@ -3,6 +3,7 @@ package com.ixmevo.eproducts.samammals;
 import android.os.Handler;
 import android.os.Message;
 
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 import com.ixmevo.eproducts.core.util.UIUtils;
 
 class InstallHandler extends Handler
@@ -31,12 +32,12 @@ class InstallHandler extends Handler
 					// The error may be null when no "error" entry was sent. It is stored before
 					// dialog 919 appears in both failure paths.
 					activity.errorMessage = returnMessage;
-					UIUtils.hackShowDialog(activity, 919);					
+					UIUtils.hackShowDialog(activity, GlobalCodes.INSTALL_ERROR_DIALOG);					
 				}
 			} else {
 				String returnMessage = message.getData().getString("error");
 				activity.errorMessage = returnMessage;
-				UIUtils.hackShowDialog(activity, 919);					
+				UIUtils.hackShowDialog(activity, GlobalCodes.INSTALL_ERROR_DIALOG);					
 			}
 		}
 	}

@@ -28,6 +28,7 @@ import com.ixmevo.eproducts.core.data.PreferenceHelper;
 import com.ixmevo.eproducts.core.lvi.DownloadItem;
 import com.ixmevo.eproducts.core.ui.adapters.TabsAdapter;
 import com.ixmevo.eproducts.core.util.DataUtils;
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 import com.ixmevo.eproducts.core.util.StringUtils;
 import com.ixmevo.eproducts.core.util.UIUtils;
 import com.ixmevo.eproducts.downloader.DownloadFiles;
@@ -232,7 +233,7 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
             i.putExtra("IDS", Long
                     .valueOf(getString(StringIds.download_size)));
             i.putExtra("IDV", this.appVersion);
-            startActivityForResult(i, 9005);
+            startActivityForResult(i, GlobalCodes.INTENT_DOWNLOAD_RESULT);
         }
     }
 
@@ -298,7 +299,7 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
                 this.errorMessage =
                         "Could not initialise the application: "
                                 + ex.getMessage();
-                UIUtils.hackShowDialog(SAMammalsActivity.this, 919);
+                UIUtils.hackShowDialog(SAMammalsActivity.this, GlobalCodes.INSTALL_ERROR_DIALOG);
             }
         }
 
@@ -311,7 +312,7 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
         {
             this.errorMessage =
                     "Could not initialise the application: " + ex.getMessage();
-            UIUtils.hackShowDialog(SAMammalsActivity.this, 919);
+            UIUtils.hackShowDialog(SAMammalsActivity.this, GlobalCodes.INSTALL_ERROR_DIALOG);
         }
 
         // Only drops the reference to the install thread. It does not stop the thread.
@@ -416,12 +417,12 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
         switch (result)
         {
         // Continue with the install stage or the main UI.
-        case 9008:
+        case GlobalCodes.INTENT_DOWNLOAD_RESULT_SUCCESSFUL:
             startLicenseCheck();
             break;
 
         // The application can't run on this device.
-        case 9006:
+        case GlobalCodes.INTENT_DOWNLOAD_RESULT_FAILED:
 
             // No dialog is shown on an activity that is already finishing.
             if (!this.isFinishing())
@@ -429,13 +430,13 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
                 // The result Intent must carry the reason under "IDRE".
                 this.errorMessage = data.getExtras().getString("IDRE");
                 UIUtils.hackShowDialog(
-                        SAMammalsActivity.this, 919);
+                        SAMammalsActivity.this, GlobalCodes.INSTALL_ERROR_DIALOG);
             }
 
             break;
 
         // Close the application.
-        case 9007:
+        case GlobalCodes.INTENT_DOWNLOAD_RESULT_CANCELLED:
             this.finish();
             break;
 
@@ -517,7 +518,7 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
         switch (id)
         {
         // Install error.
-        case 919:
+        case GlobalCodes.INSTALL_ERROR_DIALOG:
             // errorMessage must be set before this dialog is requested.
             result =
                     new AlertDialog.Builder(this).setIcon(
@@ -573,7 +574,7 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
             break;
 
         // Application package not verified.
-        case 923:
+        case GlobalCodes.APP_VERIFY_DIALOG:
             result =
                     new AlertDialog.Builder(this).setIcon(
                             android.R.drawable.ic_dialog_alert).setTitle(
@@ -627,7 +628,7 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
                     .equals(getString(StringIds.menu_help_title)))
             {
                 Intent intent = new Intent(this, Help.class);
-                startActivityForResult(intent, 930);
+                startActivityForResult(intent, GlobalCodes.HOME_INTENT);
             }
         }
 

@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 
 import com.ixmevo.eproducts.core.Display;
 import com.ixmevo.eproducts.core.Search;
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 
 import java.util.ArrayList;
 
@@ -46,7 +47,7 @@ class TracksWebViewClient extends WebViewClient
         bundle.putString("SearchType_Override", searchOverride);
         intent = new Intent(tracks, Search.class);
         intent.putExtras(bundle);
-        tracks.startActivityForResult(intent, 930);
+        tracks.startActivityForResult(intent, GlobalCodes.HOME_INTENT);
       }
       else
       {
@@ -62,7 +63,7 @@ class TracksWebViewClient extends WebViewClient
         bundle.putInt("Index", 0);
         intent = new Intent(tracks, Display.class);
         intent.putExtras(bundle);
-        tracks.startActivityForResult(intent, 930);
+        tracks.startActivityForResult(intent, GlobalCodes.HOME_INTENT);
       }
       
       urlLoaded = true;

@@ -10,6 +10,7 @@ import android.widget.Button;
 
 import com.ixmevo.eproducts.core.Search;
 import com.ixmevo.eproducts.core.ViewList;
+import com.ixmevo.eproducts.core.util.GlobalCodes;
 import com.ixmevo.eproducts.samammals.IdResources;
 import com.ixmevo.eproducts.samammals.LayoutIds;
 import com.ixmevo.eproducts.samammals.Tracks;
@@ -59,7 +60,7 @@ public class TaxonomicFragment extends Fragment implements View.OnClickListener
       intent = new Intent(button.getContext(), ViewList.class);
     }
 
-    startActivityForResult(intent, 930);
+    startActivityForResult(intent, GlobalCodes.HOME_INTENT);
   }
   
   public void onCreate(Bundle savedInstanceState)
