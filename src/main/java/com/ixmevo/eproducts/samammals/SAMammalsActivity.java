@@ -70,7 +70,7 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
     // Licensing.
     private ProgressDialog licenseProgressDialog;
     private LicenseCheckThread licenseVerifier;
-    private ResourceInstallThread licenseChecker;
+    private ResourceInstallThread installThread;
     LicenseCallback licenseLoader;
     // Licensing public key; replace with the real value.
     final String[] publicKeyParts =
@@ -82,16 +82,16 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
             { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                     0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
 
-    // Handlers for licensing and downloading.
+    // Handlers for licensing and installing.
     final Handler verifyHandler = new DownloadHandler(this);
-    final Handler downloadHandler = new InstallHandler(this);
+    final Handler installHandler = new InstallHandler(this);
 
     // Licensing states.
     LicenseState licenseState = LicenseState.NONE;
     boolean licensed = false;
 
     // "My List" backups for upgrading.
-    private ArrayList backupRecords;
+    private ArrayList<ListRecord> backupRecords;
 
     // "My List backup.
     private ArrayList<ListRecord> readListRecords(SQLiteDatabase db)
@@ -219,7 +219,7 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
         // the download to finish, and continue then.
         if (this.areExpansionFilesPresent())
         {
-            startLicenseCheck();
+            startInstall();
         }
         else
         {
@@ -265,14 +265,14 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
     }
 
     // Create and start the task packed up in a thread.
-    void startLicenseCheck()
+    void startInstall()
     {
         // When licensed is already true, for example restored from "IMI", no install thread is
         // started and the main UI is built directly.
         if (!this.licensed)
         {
-            licenseChecker = new ResourceInstallThread(this, downloadHandler);
-            licenseChecker.start();
+            installThread = new ResourceInstallThread(this, installHandler);
+            installThread.start();
         }
         else
         {
@@ -316,7 +316,7 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
         }
 
         // Only drops the reference to the install thread. It does not stop the thread.
-        clearLicenseVerifier();
+        clearInstallThread();
         setContentView(LayoutIds.main);
 
         this.tabHost = (TabHost) findViewById(android.R.id.tabhost);
@@ -382,13 +382,13 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
     }
 
     // Disposes the resource install thread, if one is present.
-    void clearLicenseVerifier()
+    void clearInstallThread()
     {
         try
         {
-            if (this.licenseChecker != null)
+            if (this.installThread != null)
             {
-                this.licenseChecker = null;
+                this.installThread = null;
             }
         }
         catch (Exception ex)
@@ -418,7 +418,7 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
         {
         // Continue with the install stage or the main UI.
         case GlobalCodes.INTENT_DOWNLOAD_RESULT_SUCCESSFUL:
-            startLicenseCheck();
+            startInstall();
             break;
 
         // The application can't run on this device.
@@ -657,22 +657,19 @@ public class SAMammalsActivity extends SherlockFragmentActivity implements
                     .format(
                             "INSERT INTO [MyList] ([Entity], [Location], [Region], [Latitude], [Longitude], [Date], [Time], [Comments]"
                                     + ") VALUES (%s, '%s', '%s', %s, %s, '%s', '%s', '%s')",
-                            ((ListRecord) this.backupRecords.get(i)).getEntity(),
+                            this.backupRecords.get(i).getEntity(),
                             StringUtils
-                                    .replaceInvalidSqlChars(((ListRecord) this.backupRecords
-                                            .get(i)).getLocation()),
+                                    .replaceInvalidSqlChars(this.backupRecords.get(i).getLocation()),
                             StringUtils
-                                    .replaceInvalidSqlChars(((ListRecord) this.backupRecords
-                                            .get(i)).getRegion()),
-                            ((ListRecord) this.backupRecords.get(i))
+                                    .replaceInvalidSqlChars(this.backupRecords.get(i).getRegion()),
+                            this.backupRecords.get(i)
                                     .getLatitude(),
-                            ((ListRecord) this.backupRecords.get(i))
+                            this.backupRecords.get(i)
                                     .getLongitude(),
-                            ((ListRecord) this.backupRecords.get(i)).getDate(),
-                            ((ListRecord) this.backupRecords.get(i)).getTime(),
+                            this.backupRecords.get(i).getDate(),
+                            this.backupRecords.get(i).getTime(),
                             StringUtils
-                                    .replaceInvalidSqlChars(((ListRecord) this.backupRecords
-                                            .get(i)).getComments())));
+                                    .replaceInvalidSqlChars(this.backupRecords.get(i).getComments())));
         }
 
         Log.i("DB", "Restored " + backupRecords.size() + " record(s)");
