@@ -21,7 +21,7 @@ class ComparisonFirstImageClickListener implements AdapterView.OnItemClickListen
 		Bundle bundle = new Bundle();
 		// Opens DisplayImage for the first compared entity, with its stored id and the tapped
 		// image position.
-		bundle.putInt("Index", (Integer) comparison.entityIds.get(comparison.firstIndex));
+		bundle.putInt("Index", comparison.entityIds.get(comparison.firstIndex));
 		bundle.putInt("Image", position);
 		Intent displayImageIntent = new Intent(comparison.context,
 				DisplayImage.class);

@@ -22,7 +22,7 @@ class ComparisonSecondImageClickListener implements AdapterView.OnItemClickListe
 		// Same as the first-image listener, but for the entity at secondIndex. It uses the same
 		// request code, 930.
 		bundle.putInt("Index",
-				(Integer) comparison.entityIds.get(comparison.secondIndex));
+				comparison.entityIds.get(comparison.secondIndex));
 		bundle.putInt("Image", position);
 		Intent displayImageIntent = new Intent(comparison.context,
 				DisplayImage.class);

@@ -21,7 +21,7 @@ class DisplayImageClickListener implements AdapterView.OnItemClickListener {
 		Bundle bundle = new Bundle();
 		// Sends the stored entity id of the current item, not its list position. Request code 930
 		// is shared with both comparison image listeners.
-		bundle.putInt("Index", (Integer) display.entityIds.get(display.index));
+		bundle.putInt("Index", display.entityIds.get(display.index));
 		bundle.putInt("Image", position);
 		Intent displayImageIntent = new Intent(display.context, DisplayImage.class);
 		displayImageIntent.putExtras(bundle);

@@ -11,8 +11,6 @@ import com.ixmevo.eproducts.downloader.DownloadProgressInfo;
 import com.ixmevo.eproducts.downloader.impl.StorageLocations;
 import com.ixmevo.eproducts.downloader.impl.XAPKFile;
 
-import java.util.ArrayList;
-
 /**
  * Background check that every file in activity._xapks exists with its expected size. A true result
  * starts the app; false finishes the activity with an error.
@@ -28,8 +26,7 @@ class VerifyDownloadTask extends AsyncTask
 	
 	protected Boolean validateDownloads (Object... params) 
 	{
-		// Unchecked cast: _xapks must hold XAPKFile entries, or this throws ClassCastException.
-		for (XAPKFile xf : (ArrayList<XAPKFile>) activity._xapks) 
+		for (XAPKFile xf : activity._xapks) 
 		{
 			String fullPath = DownloadFiles.getFileName (activity, xf.isMain, xf.fileVersion);
 						
