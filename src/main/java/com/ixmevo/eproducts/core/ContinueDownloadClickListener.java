@@ -2,6 +2,8 @@ package com.ixmevo.eproducts.core;
 
 import android.view.View;
 
+import com.ixmevo.eproducts.downloader.DownloaderServiceRequests;
+
 class ContinueDownloadClickListener implements View.OnClickListener
 {
 	final GenericAppDownloaderActivity activity;
@@ -15,7 +17,7 @@ class ContinueDownloadClickListener implements View.OnClickListener
 	public void onClick (View v) 
 	{
 		// Flags are set before the continue request so the resumed download uses them.
-		activity._remoteService.setDownloadFlags (1);
+		activity._remoteService.setDownloadFlags (DownloaderServiceRequests.FLAGS_DOWNLOAD_OVER_CELLULAR);
 		activity._remoteService.requestContinueDownload ();
 		
 		activity._cellMessage.setVisibility (View.GONE);

@@ -28,32 +28,32 @@ class GpsDialogHandler extends Handler {
         
         // Handle either a location update notification or an error notification
         if (bundle.containsKey("Location_Update")) {
-	        // Codes 3, 7 and 8 end the attempt: each reports to the listener if one is set, shows
-	        // the cancel icon and stops the dialog. Any code not listed here, such as 6, changes
-	        // nothing.
+	        // GPS_UNAVAILABLE, ERROR and TIMEOUT end the attempt: each reports to the listener if one
+	        // is set, shows the cancel icon and stops the dialog. Any status not listed here, such as
+	        // ADDRESS, changes nothing.
 	        switch(bundle.getInt("Location_Update")) {
-			case 1:
+			case GpsDialog.LOCATION_STATUS_WORKING:
 				gpsDialog.setStatus(gpsDialog.getContext().getText(R.string.gps_dialog_status));
 				break;
-			case 2:
+			case GpsDialog.LOCATION_STATUS_FETCHING:
 				gpsDialog.setStatus("Retrieving GPS coordinates");
 				break;
-			case 3:
+			case GpsDialog.LOCATION_STATUS_GPS_UNAVAILABLE:
 				gpsDialog.setStatus("The GPS on this device is off or cannot obtain a signal. Please try again once the GPS has been activated and has a clear signal");
 				if (gpsDialog.listener != null) gpsDialog.listener.OnGpsError("The GPS on this device is off or cannot obtain a signal. Please try again once the GPS has been activated and has a clear signal");
 				gpsDialog.setStatusIcon(R.drawable.ic_menu_close_clear_cancel);
 				gpsDialog.stop();
 				break;
-			case 5:
+			case GpsDialog.LOCATION_STATUS_LOCATION_CACHED:
 				gpsDialog.location = (Location) bundle.getParcelable("Location_Coords");
 				// Coordinates are rounded to five decimals, so a latitude of 51.5073509 shows as
 				// 51.50735. The cache time is shown relative to now, for example "5 minutes ago".
 				gpsDialog.setStatus("Last known GPS coordinates: "+String.format("%.5f",gpsDialog.location.getLatitude())+", "+String.format("%.5f",gpsDialog.location.getLongitude())+" ("+DateUtils.getRelativeTimeSpanString(bundle.getLong("Location_Cache_Time"))+")\n\nTap 'Last Known' below to use these coordinates or continue waiting for newer coordinates.");
-				// Case 8 reads this button's visibility to decide whether to offer the last known
+				// TIMEOUT reads this button's visibility to decide whether to offer the last known
 				// fix, so the button must stay visible until a fresh fix arrives.
 				gpsDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setVisibility(View.VISIBLE);
 				break;
-			case 4:
+			case GpsDialog.LOCATION_STATUS_LOCATION:
 				gpsDialog.location = (Location) bundle.getParcelable("Location_Coords");
 				gpsDialog.setStatus("GPS coordinates: "+gpsDialog.location.getLatitude()+", "+gpsDialog.location.getLongitude());
 				// A fresh fix replaces the cached one, so the 'Last Known' choice is hidden and
@@ -62,14 +62,14 @@ class GpsDialogHandler extends Handler {
 				gpsDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
 				gpsDialog.setStatusIcon(R.drawable.ic_menu_compass);
 				break;
-			case 7:
+			case GpsDialog.LOCATION_STATUS_ERROR:
 				String error = bundle.getString("Location_Error");
 				gpsDialog.setStatus("Error: "+error);
 				if (gpsDialog.listener != null) gpsDialog.listener.OnGpsError(error);
 				gpsDialog.setStatusIcon(R.drawable.ic_menu_close_clear_cancel);
 				gpsDialog.stop();
 				break;
-			case 8:
+			case GpsDialog.LOCATION_STATUS_TIMEOUT:
 				String status = "The GPS on this device cannot obtain a signal. Please try again once the GPS has a clear signal";
 				if (gpsDialog.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility() == View.VISIBLE) status += " or alternately use the last known location by tapping the 'Last Known' option below.";
 				gpsDialog.setStatus(status);
