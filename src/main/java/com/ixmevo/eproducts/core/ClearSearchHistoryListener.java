@@ -3,6 +3,8 @@ package com.ixmevo.eproducts.core;
 import android.content.DialogInterface;
 import android.provider.SearchRecentSuggestions;
 
+import com.ixmevo.eproducts.core.util.SearchProvider;
+
 class ClearSearchHistoryListener implements DialogInterface.OnClickListener 
 {
 	final Search search;
@@ -17,7 +19,7 @@ class ClearSearchHistoryListener implements DialogInterface.OnClickListener
 	{
 		// The authority string and mode must match those the suggestions provider was declared
 		// with, or the wrong history is cleared.
-		SearchRecentSuggestions suggestions = new SearchRecentSuggestions (search, search.getString (R.string.search_provider_authority), 3);
+		SearchRecentSuggestions suggestions = new SearchRecentSuggestions (search, search.getString (R.string.search_provider_authority), SearchProvider.MODE);
 		suggestions.clearHistory ();							
 	}
 }

@@ -30,6 +30,7 @@ import com.ixmevo.eproducts.core.ui.adapters.PinnedIconGroupListAdapter;
 import com.ixmevo.eproducts.core.ui.adapters.PinnedResourceImageAdapter;
 import com.ixmevo.eproducts.core.util.DataUtils;
 import com.ixmevo.eproducts.core.util.GlobalCodes;
+import com.ixmevo.eproducts.core.util.SearchProvider;
 import com.ixmevo.eproducts.core.util.StringUtils;
 
 import java.util.ArrayList;
@@ -285,7 +286,7 @@ public class Search extends ThemeActivity  {
             
             // The mode argument must match the mode the suggestions provider was set up with, or
             // saved queries will not be read back.
-            SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this, getString(R.string.search_provider_authority), 3);
+            SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this, getString(R.string.search_provider_authority), SearchProvider.MODE);
             suggestions.saveRecentQuery(query, null);
          } else
             query = getIntent().getDataString();
