@@ -58,21 +58,21 @@ public class UIUtils {
         final SparseBooleanArray pos = lv.getCheckedItemPositions();
         // The checked-positions array can hold entries whose value is false, so size() alone would
         // overcount. This first pass counts only the true values so that ids is sized exactly.
-        int len = pos.size(), isChecked, i;
+        int len = pos.size(), checkedCount, i;
         
-        for (i = 0, isChecked = 0; i < len; i++) {
+        for (i = 0, checkedCount = 0; i < len; i++) {
             if (pos.valueAt(i)) {
-                isChecked++;
+                checkedCount++;
             }
         }
 
-        final long[] ids = new long[isChecked];
+        final long[] ids = new long[checkedCount];
         
         // The second pass maps each checked position to its adapter row id, in key order. For
         // example, {1:true, 3:false, 4:true} gives the ids of rows 1 and 4, and a length of 2.
-        for (i = 0, isChecked = 0; i < len; i++) {
+        for (i = 0, checkedCount = 0; i < len; i++) {
             if (pos.valueAt(i)) {
-                ids[isChecked++] = adapter.getItemId(pos.keyAt(i));
+                ids[checkedCount++] = adapter.getItemId(pos.keyAt(i));
             }
         }
         
