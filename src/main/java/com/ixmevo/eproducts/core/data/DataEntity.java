@@ -74,7 +74,7 @@ public class DataEntity {
 			cursor.moveToFirst();
 
 			// An id with no Master row makes getInt throw, failing the constructor.
-			int Id = cursor.getInt(0);
+			this.id = cursor.getInt(0);
 
 			// Cursor column i is columns[i - 1], because column 0 is _id.
 			for (int i = 1; i < cursor.getColumnCount(); i++) {
@@ -88,8 +88,6 @@ public class DataEntity {
 				values.put(columns.get(i - 1), value);
 			}
 
-			this.id = Id;
-
 			cursor.close();
 		} else {
 			cursor = DataUtils.getGlobalDatabaseHelper(context)
@@ -97,9 +95,7 @@ public class DataEntity {
 					.rawQuery("SELECT _id FROM Master WHERE _id = " + entityId, null);
 			cursor.moveToFirst();
 
-			int Id = cursor.getInt(0);
-
-			this.id = Id;
+			this.id = cursor.getInt(0);
 
 			cursor.close();
 		}
